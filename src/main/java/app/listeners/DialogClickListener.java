@@ -1,0 +1,92 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.arialyy.aria.core.Aria;
+import com.google.android.material.search.ufeb5u628u647ufea9_2;
+import com.google.android.material.snackbar.Snackbar;
+import com.ralverel.apps.BrowserActivity;
+import com.ralverel.apps.activity.AtlasParseActivity;
+import com.ralverel.apps.activity.AtlasParseActivity$2;
+import com.ralverel.apps.activity.StickerSearchActivity;
+import com.ralverel.apps.activity.StickerSearchActivity$1;
+import com.ralverel.apps.databinding.ActivityAtlasParseBinding;
+import com.ralverel.apps.fragment.SniffImageFragment;
+
+import java.io.Serializable;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+
+import util.PathUtils;
+
+/**
+ * Click listener for dialog buttons; the kind selects which handler runs.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    /**
+     * Kinds 0 to 2 are explicit and any other value runs the SniffImageFragment branch. first and
+     * extra must match the types cast to in that branch.
+     */
+    public final int kind;
+    public final Object first;
+    public final AlertDialog dialog;
+    public final Serializable extra;
+
+    public DialogClickListener(Object first, AlertDialog dialog, Serializable extra, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.dialog = dialog;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0:
+                BrowserActivity.handleDialogClick((BrowserActivity) first, dialog, (String) extra, v);
+                break;
+            case 1:
+                AtlasParseActivity$2 callback = (AtlasParseActivity$2) first;
+                HashMap map = (HashMap) extra;
+                // The dialog is dismissed before the download is queued, so it closes even if
+                // queueing throws.
+                dialog.dismiss();
+                AtlasParseActivity parseActivity = callback.this$0;
+                // String.valueOf turns a missing "img" entry into the text "null" rather than
+                // throwing. The file name keeps only the time of day, e.g. Image-14-05-09.png, so
+                // two saves in the same second, or at the same time on different days, get the
+                // same path.
+                Aria.download(parseActivity.context).load(String.valueOf(map.get("img"))).ignoreCheckPermissions()
+                        .ignoreFilePathOccupy().setExtendField(map.get("img") + "&imageView2/3/h/360")
+                        .setFilePath(PathUtils.getStoragePath() + "/" + parseActivity.getString(2131820599)
+                                + "/图片/Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png")
+                        .create();
+                Snackbar snackbar = Snackbar.make(((ActivityAtlasParseBinding) parseActivity.binding).getRoot(),
+                        "已添加到下载列表", Snackbar.LENGTH_LONG);
+                // The snackbar action is bound to the same callback whose activity queued the
+                // download.
+                snackbar.setAction("前往", new ufeb5u628u647ufea9_2(2, callback));
+                snackbar.show();
+                break;
+            case 2:
+                StickerSearchActivity$1 activity$1 = (StickerSearchActivity$1) first;
+                HashMap maps = (HashMap) extra;
+                dialog.dismiss();
+                StickerSearchActivity stickerActivity = activity$1.this$0;
+                Context context = stickerActivity.context;
+                // The "path" value is appended unencoded to a fixed host. A missing key yields a
+                // URL ending in "null".
+                stickerActivity.startActivity(new Intent(context, BrowserActivity.class)
+                        .putExtra("url", "https://image.dbbqb.com/" + maps.get("path")));
+                break;
+            default:
+                SniffImageFragment.onImageDialogClick((SniffImageFragment) first, dialog, (HashMap) extra, v);
+                break;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.listeners;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.download.target.HttpBuilderTarget;
+import com.google.android.material.snackbar.Snackbar;
+import com.ralverel.apps.MainActivity;
+import com.ralverel.apps.activity.MusicSearchActivity;
+import com.ralverel.apps.activity.ShortVideoActivity;
+import com.ralverel.apps.activity.StringArrayCallback;
+import com.ralverel.apps.databinding.ActivityShortVideoBinding;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import helper.UrlHelper;
+import util.ActivityInnerHolder;
+import util.PathUtils;
+
+/**
+ * Click listener that forwards to a handler selected by kind; the last kind queues a video download.
+ */
+public final class DownloadClickListener implements View.OnClickListener {
+    /**
+     * Kind 0 expects a MainActivity and an AlertDialog, and kind 1 a MusicSearchActivity and a
+     * MediaPlayer. Any other value expects a StringArrayCallback and a String.
+     */
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public DownloadClickListener(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0:
+                MainActivity.onDialogClick((MainActivity) first, (AlertDialog) second, v);
+                break;
+            case 1:
+                MusicSearchActivity.onPlayerClick((MusicSearchActivity) first, (MediaPlayer) second, v);
+                break;
+            default:
+                StringArrayCallback callback = (StringArrayCallback) first;
+                String s = (String) second;
+                ActivityInnerHolder holder = callback.parent;
+                HttpBuilderTarget target = Aria.download(holder.this$0.context)
+                        .load(UrlHelper.format("http" + s.replace("\\", "")))
+                        .ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField("视频");
+                String rootPath = PathUtils.getStoragePath();
+                ShortVideoActivity activity = holder.this$0;
+                // The file name keeps only the time of day, e.g. Video-09-30-00.mp4, so downloads
+                // in the same second share one path.
+                target.setFilePath(rootPath + "/" + activity.getString(2131820599) + "/视频/Video-"
+                        + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".mp4").create();
+                Snackbar snackbar = Snackbar.make(((ActivityShortVideoBinding) activity.binding).getRoot(),
+                        "已添加到下载列表", Snackbar.LENGTH_LONG);
+                snackbar.setAction("前往",
+                        new com.google.android.material.search.u641ufecdufea5ufed9_2(9, callback));
+                snackbar.show();
+                break;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.ralverel.apps.activity;
+
+import android.view.View;
+
+import com.arialyy.aria.core.Aria;
+import com.google.android.material.snackbar.Snackbar;
+import com.ralverel.apps.databinding.ActivityAtlasParseBinding;
+import com.ralverel.apps.fragment.SniffImageFragment;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+
+import listeners.ActivityClickListener;
+import utils.FileUtils;
+
+/**
+ * Dispatches a click by kind. Any kind outside 0 to 8 treats the target as a SniffImageFragment.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    final public int kind;
+    final public Object target;
+
+    public ActionClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view){int kind = this.kind; Object target = this.target;
+        switch (kind) {
+            case 0: {AtlasParseActivity.AnonymousClass4 anonymousClass4 = (AtlasParseActivity.AnonymousClass4) target;
+                AtlasParseActivity inner = anonymousClass4.activity;
+                // queue every parsed image for download
+                for (int i = 0; i < AtlasParseActivity.getImageList(inner).size(); i++) {
+                    // The source URL is stored in the extend field as well. The file name is the
+                    // current time plus the index, so at 14:05:09 the image with i=2 becomes
+                    // Image-14-05-092.png.
+                    Aria.download(inner.context)
+                            .load(String.valueOf(((HashMap) AtlasParseActivity.getImageList(inner).get((int)i)).get("img")))
+                            .ignoreCheckPermissions()
+                            .ignoreFilePathOccupy()
+                            .setExtendField(String.valueOf(((HashMap) AtlasParseActivity.getImageList(inner).get((int)i)).get("img")))
+                            .setFilePath(FileUtils.getStoragePath() + "/" + inner.getString(2131820599) + "/图片/" + "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + i + ".png")
+                            .create();
+                }
+                // Shown even when the image list is empty and nothing was queued. It is anchored
+                // to the fab so it appears above the button.
+                Snackbar snackbar = Snackbar.make(((ActivityAtlasParseBinding) inner.binding).getRoot(), "已添加到下载列表", Snackbar.LENGTH_LONG);
+                snackbar.setAnchorView(((ActivityAtlasParseBinding) inner.binding).fab);
+                snackbar.setAction("前往", new ActivityClickListener(2, anonymousClass4));
+                snackbar.show();
+                break;
+            }
+            case 1: AvatarActivity.onButtonClick((AvatarActivity) target, view);
+                break;
+            case 2: DayReadActivity.onButtonClick((DayReadActivity) target, view);
+                break;
+            case 3: HomeActivity.joinQqGroup((HomeActivity) target, view);
+                break;
+            case 4: PictureUrlActivity.onButtonClick((PictureUrlActivity) target, view);
+                break;
+            case 5: RubbishActivity.onButtonClick((RubbishActivity) target, view);
+                break;
+            case 6: StickerSearchActivity.onButtonClick((StickerSearchActivity) target, view);
+                break;
+            case 7: TaskActivity.onButtonClick((TaskActivity) target, view);
+                break;
+            case 8: TranslationActivity.onOptionButtonClick((TranslationActivity) target, view);
+                break;
+            default: SniffImageFragment.onButtonClick((SniffImageFragment) target, view);
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.ralverel.apps.activity;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.arialyy.aria.core.Aria;
+import com.google.android.material.snackbar.Snackbar;
+import com.ralverel.apps.R;
+import com.ralverel.apps.databinding.ActivityAvatarTwoBinding;
+import com.ralverel.apps.databinding.ActivitySgameImageBinding;
+import com.ralverel.apps.databinding.ActivityWallpaperTwoBinding;
+import com.ralverel.apps.fragment.SniffWebFragment;
+
+import java.io.Serializable;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+
+import listeners.ActionClickListener;
+import utils.FileUtils;
+
+/**
+ * caseId picks the branch and fixes the types: target is a holder, activity, fragment or Context,
+ * and extra is a HashMap or String. A mismatch fails with ClassCastException.
+ */
+public final class DialogActionListener implements View.OnClickListener {
+    public final int caseId;
+    public final AlertDialog dialog;
+    public final Serializable extra;
+    public final Object target;
+
+    public DialogActionListener(Object obj, AlertDialog alertDialog, Serializable serializable, int i) {
+        this.caseId = i;
+        this.target = obj;
+        this.dialog = alertDialog;
+        this.extra = serializable;
+    }
+
+    /**
+     * caseId 6 has no case label, so it falls to default, which copies the string to the clipboard
+     * using this Context.
+     */
+    public DialogActionListener(AlertDialog alertDialog, Context context, String str) {
+        this.caseId = 6;
+        this.dialog = alertDialog;
+        this.target = context;
+        this.extra = str;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AlertDialog alertDialog = this.dialog;
+        Serializable serializable = this.extra;
+        Object obj = this.target;
+        switch (this.caseId) {
+            case 0:
+                ActivityInnerHolder<AvatarTwoActivity> avatarHolder = (ActivityInnerHolder<AvatarTwoActivity>) obj;
+                HashMap avatarItem = (HashMap) serializable;
+                alertDialog.dismiss();
+                AvatarTwoActivity avatarTwoActivity = avatarHolder.outer;
+                // String.valueOf turns a missing "thumb" into the URL "null". The name holds only
+                // the time of day, e.g. Image-14-05-09.png, so saves in the same second share a
+                // path.
+                Aria.download(avatarTwoActivity.context).load(String.valueOf(avatarItem.get("thumb"))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(avatarItem.get("thumb"))).setFilePath(FileUtils.getDownloadDir() + "/" + avatarTwoActivity.getString(R.string.app_name) + "/图片/Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png").create();
+                // Snackbar duration 0 is LENGTH_LONG; the action code differs per screen (4, 11,
+                // 13).
+                Snackbar avatarSnackbar = Snackbar.make(((ActivityAvatarTwoBinding) avatarTwoActivity.binding).getRoot(), "已添加到下载列表", 0);
+                avatarSnackbar.setAction("前往", new ActionClickListener(4, avatarHolder));
+                avatarSnackbar.show();
+                return;
+            case 1:
+                // Cases 1 and 5 pass the dialog on without dismissing it here.
+                SearchPictureActivity.onDialogAction((SearchPictureActivity) obj, alertDialog, (String) serializable, view);
+                return;
+            case 2:
+                ActivityInnerHolder<SgameImageActivity> imageHolder = (ActivityInnerHolder<SgameImageActivity>) obj;
+                HashMap imageItem = (HashMap) serializable;
+                alertDialog.dismiss();
+                SgameImageActivity sgameImageActivity = imageHolder.outer;
+                // Same flow as case 0, keyed on "img" instead of "thumb".
+                Aria.download(sgameImageActivity.context).load(String.valueOf(imageItem.get("img"))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(imageItem.get("img"))).setFilePath(FileUtils.getDownloadDir() + "/" + sgameImageActivity.getString(R.string.app_name) + "/图片/Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png").create();
+                Snackbar imageSnackbar = Snackbar.make(((ActivitySgameImageBinding) sgameImageActivity.binding).getRoot(), "已添加到下载列表", 0);
+                imageSnackbar.setAction("前往", new ActionClickListener(11, imageHolder));
+                imageSnackbar.show();
+                return;
+            case 3:
+                ActivityInnerHolder<StickerSearchActivity> stickerHolder = (ActivityInnerHolder<StickerSearchActivity>) obj;
+                HashMap stickerItem = (HashMap) serializable;
+                alertDialog.dismiss();
+                StickerSearchActivity stickerSearchActivity = stickerHolder.outer;
+                ((ClipboardManager) stickerSearchActivity.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clipboard", "https://image.dbbqb.com/" + stickerItem.get("path")));
+                // Toast duration 0 is LENGTH_SHORT.
+                Toast.makeText(stickerSearchActivity.context, "复制成功", 0).show();
+                return;
+            case 4:
+                ActivityInnerHolder<WallpaperTwoActivity> wallpaperHolder = (ActivityInnerHolder<WallpaperTwoActivity>) obj;
+                HashMap wallpaperItem = (HashMap) serializable;
+                alertDialog.dismiss();
+                WallpaperTwoActivity wallpaperTwoActivity = wallpaperHolder.outer;
+                // Only this case stores an extend field that differs from the download URL: a
+                // fixed suffix is appended to it.
+                Aria.download(wallpaperTwoActivity.context).load(String.valueOf(wallpaperItem.get("img"))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(wallpaperItem.get("img") + "&imageView2/3/h/360").setFilePath(FileUtils.getDownloadDir() + "/" + wallpaperTwoActivity.getString(R.string.app_name) + "/图片/Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png").create();
+                Snackbar wallpaperSnackbar = Snackbar.make(((ActivityWallpaperTwoBinding) wallpaperTwoActivity.binding).getRoot(), "已添加到下载列表", 0);
+                wallpaperSnackbar.setAction("前往", new ActionClickListener(13, wallpaperHolder));
+                wallpaperSnackbar.show();
+                return;
+            case 5:
+                SniffWebFragment.onDialogAction((SniffWebFragment) obj, alertDialog, (String) serializable, view);
+                return;
+            default:
+                Context context = (Context) obj;
+                String str = (String) serializable;
+                alertDialog.dismiss();
+                ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clipboard", str));
+                Toast.makeText(context, "复制成功", 0).show();
+                return;
+        }
+    }
+}

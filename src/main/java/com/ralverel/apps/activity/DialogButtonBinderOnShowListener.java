@@ -1,0 +1,41 @@
+package com.ralverel.apps.activity;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.HashMap;
+
+import app.listeners.DialogButtonClickListener;
+
+/**
+ * 对话框按钮绑定器，为 WallpaperTwoActivity 的 3 按钮对话框服务。
+ * 对话框显示时为 PositiveButton(-1)、NegativeButton(-2)、NeutralButton(-3)
+ * 分别绑定点击监听器。
+ */
+public final class DialogButtonBinderOnShowListener implements DialogInterface.OnShowListener {
+    public final WallpaperTwoActivity.MyHolder owner;
+    public final AlertDialog dialog;
+    public final HashMap<String, Object> data;
+
+    public DialogButtonBinderOnShowListener(
+            WallpaperTwoActivity.MyHolder owner,
+            AlertDialog dialog,
+            HashMap<String, Object> data) {
+        this.owner = owner;
+        this.dialog = dialog;
+        this.data = data;
+    }
+
+    @Override
+    public void onShow(DialogInterface di) {
+        WallpaperTwoActivity.MyHolder h = owner;
+
+        AlertDialog d = dialog;
+
+        HashMap<String, Object> data = this.data;
+        d.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new DialogButtonClickListener(h, d, data, 3));
+        d.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new NegativeActionClickListener(h, d, data, 2));
+        d.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(new NeutralActionClickListener(h, d, data, 2));
+    }
+}

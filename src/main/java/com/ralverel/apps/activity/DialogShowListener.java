@@ -1,0 +1,73 @@
+package com.ralverel.apps.activity;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.listeners.ToolClickListener;
+
+import com.ralverel.apps.databinding.DialogEditBinding;
+import com.ralverel.apps.databinding.DialogSeekbarBinding;
+
+import java.util.HashMap;
+
+import dialogs.DialogActionListener;
+import utils.ActivityInnerHolder;
+
+/**
+ * Buttons can only be fetched once the dialog is shown, so they are wired here. A listener set on
+ * the button view takes over the click, so the dialog stays open unless that listener dismisses
+ * it.
+ */
+public final class DialogShowListener implements DialogInterface.OnShowListener {
+    final public int kind;
+    final public Object owner;
+    final public Object payload;
+    final public AlertDialog dialog;
+
+    public DialogShowListener(Object owner, AlertDialog dialog, Object payload, int kind) {this.kind = kind; this.owner = owner; this.dialog = dialog; this.payload = payload;}
+
+    // kind selects which screen's dialog buttons get wired up
+    @Override
+    public final void onShow(DialogInterface di) {int kind = this.kind; AlertDialog dialog = this.dialog; Object payload = this.payload; Object owner = this.owner;
+        // getClass() fails fast with an exception when owner is null. Kinds 0 and 3 differ only in
+        // the kind numbers passed to the listeners.
+        switch (kind) {case 0: {((ActivityInnerHolder) owner).getClass();
+        View button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+        View button2 = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+        View button3 = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
+        button.setOnClickListener(new DialogPayloadClickListener((ActivityInnerHolder) owner, dialog, (HashMap) payload, 0));
+
+        button2.setOnClickListener(new DownloadOptionClickListener((ActivityInnerHolder) owner, dialog, (HashMap) payload, 0));
+
+        button3.setOnClickListener(new DialogChoiceClickListener((ActivityInnerHolder) owner, dialog, (HashMap) payload, 2));
+        break; }
+        // The kind must match the owner and payload types. Kind 1 needs a DrawActivity and a
+        // seekbar binding.
+        case 1: DrawActivity.onSeekbarDialogShow((DrawActivity) owner, dialog, (DialogSeekbarBinding) payload, di); break;
+        case 2: LuckyWheelActivity.onEditDialogShow((LuckyWheelActivity) owner, dialog, (DialogEditBinding) payload, di); break;
+        case 3: {((ActivityInnerHolder) owner).getClass();
+        View button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+        View button2 = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+        View button3 = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
+        button.setOnClickListener(new DialogPayloadClickListener((ActivityInnerHolder) owner, dialog, (HashMap) payload, 3));
+
+        button2.setOnClickListener(new DownloadOptionClickListener((ActivityInnerHolder) owner, dialog, (HashMap) payload, 1));
+
+        button3.setOnClickListener(new DialogChoiceClickListener((ActivityInnerHolder) owner, dialog, (HashMap) payload, 3));
+        break; }
+        // Any kind other than 0 to 3 lands here. Only the positive button gets a payload-aware
+        // listener.
+        default: {((ActivityInnerHolder) owner).getClass();
+        View button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+        View button2 = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+        View button3 = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
+        button.setOnClickListener(new DialogPayloadClickListener((ActivityInnerHolder) owner, dialog, (HashMap) payload, 4));
+
+        button2.setOnClickListener(new ToolClickListener(10, dialog));
+
+        button3.setOnClickListener(new DialogActionListener(dialog, 1));
+        break; }}
+    }
+}

@@ -1,0 +1,93 @@
+package com.ralverel.apps.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
+import com.arialyy.aria.core.Aria;
+import com.google.android.material.snackbar.Snackbar;
+import com.ralverel.apps.BrowserPanActivity;
+import com.ralverel.apps.databinding.ActivityAvatarTwoBinding;
+import com.ralverel.apps.databinding.ActivityWallpaperTwoBinding;
+import com.ralverel.apps.fragment.PanTwoFragment$2;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+
+import app.listeners.ActivityClickListener2;
+import utils.ActivityInnerHolder;
+import utils.FileUtils;
+
+/**
+ * Handles a dialog option click. Mode selects the owner type: 0 is AvatarTwoActivity$3, 1 is
+ * WallpaperTwoActivity$5, and any other value is PanTwoFragment$2. A mismatch fails at the cast.
+ */
+public final class DownloadOptionClickListener implements View.OnClickListener {
+
+	public final int mode;
+	public final ActivityInnerHolder owner;
+	public final AlertDialog dialog;
+	public final HashMap item;
+
+	@Override
+	public final void onClick(View v) {
+		switch (mode) {
+		case 0 -> { // AvatarTwoActivity$3
+			AvatarTwoActivity$3 wrapper = (AvatarTwoActivity$3) owner;
+			wrapper.getClass();
+			// Dismissed before queuing, so the dialog closes even if the download call throws.
+			dialog.dismiss();
+			AvatarTwoActivity activity = wrapper.this$0;
+			// "thumb" serves as both source and extend field. The time-only name, e.g.
+			// Image-14-05-09.png, repeats daily, so ignoreFilePathOccupy keeps a reused path from
+			// stopping the task.
+			Aria.download(activity.context).load(String.valueOf(item.get("thumb"))).ignoreCheckPermissions()
+			.ignoreFilePathOccupy().setExtendField(String.valueOf(item.get("thumb")))
+			.setFilePath(FileUtils.getDownloadDir() + "/" + activity.getString(2131820599) + "/图片"
+				+ "/Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png").create();
+			Snackbar snackbar = Snackbar.make(((ActivityAvatarTwoBinding) activity.binding).getRoot(),
+				"已添加到下载列表", Snackbar.LENGTH_LONG);
+			snackbar.setAction("前往",
+				new ActivityClickListener2(3, wrapper));
+			snackbar.show();
+		}
+		case 1 -> {
+			WallpaperTwoActivity$5 wrapper = (WallpaperTwoActivity$5) owner;
+			wrapper.getClass();
+			dialog.dismiss();
+			WallpaperTwoActivity activity = wrapper.this$0;
+			// Unlike mode 0, the extend field here is the "img" value with a fixed suffix
+			// appended.
+			Aria.download(activity.context).load(String.valueOf(item.get("img"))).ignoreCheckPermissions()
+			.ignoreFilePathOccupy().setExtendField(item.get("img") + "&imageView2/3/h/360").setFilePath(
+				FileUtils.getDownloadDir() + "/" + activity.getString(2131820599) + "/图片" + "/Image-"
+				+ new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png").create();
+			Snackbar snackbar = Snackbar.make(((ActivityWallpaperTwoBinding) activity.binding).getRoot(),
+				"已添加到下载列表", Snackbar.LENGTH_LONG);
+			snackbar.setAction("前往",
+				new ActivityClickListener2(10, wrapper));
+			snackbar.show();
+		}
+		default -> {
+			PanTwoFragment$2 wrapper = (PanTwoFragment$2) owner;
+			wrapper.getClass();
+			dialog.dismiss();
+			FragmentActivity context = wrapper.this$0.context;
+			// Opens BrowserPanActivity with the item's "url" path after "/s/" is swapped for
+			// "/cv/", so "/s/abc" becomes "/cv/abc" on the fixed host.
+			wrapper.this$0.startActivity(new Intent(context, BrowserPanActivity.class).putExtra("url",
+					"https://www.maoliyun.com" + String.valueOf(item.get("url")).replace("/s/", "/cv/")));
+		}
+		}
+	}
+
+	public DownloadOptionClickListener(ActivityInnerHolder target, AlertDialog dialog, HashMap data, int mode) {
+		this.mode = mode;
+		this.owner = target;
+		this.dialog = dialog;
+		this.item = data;
+	}
+}

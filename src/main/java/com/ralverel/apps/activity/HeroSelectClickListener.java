@@ -1,0 +1,51 @@
+package com.ralverel.apps.activity;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.HashMap;
+
+import http.HttpRequest;
+import utils.LoadingDialogUtils;
+
+/**
+ * Starts a hero lookup for the option chosen in a single-choice list dialog.
+ */
+public final class HeroSelectClickListener implements DialogInterface.OnClickListener {
+
+     final public SgameQueryActivity.AnonymousClass1 owner;
+
+     public HeroSelectClickListener(SgameQueryActivity.AnonymousClass1 anonymousClass1, HashMap map3) {
+          owner = anonymousClass1;
+          this.map = map3;
+     }
+
+     public final HashMap map;
+
+     @Override
+     public final void onClick(final DialogInterface dialogInterface, int i3) {
+          final SgameQueryActivity.AnonymousClass1 inner = owner;
+          // The position of the checked list item, or -1 when nothing is checked. In that case no
+          // request is sent.
+          int i = ((AlertDialog) dialogInterface).getListView().getCheckedItemPosition();
+          if ((i != -1)) {
+               final HashMap map2 = map;
+               // Only positions 0 and 1 send a request; 0 uses type=qq and 1 uses type=wx. The
+               // loading dialog shown here is closed by the matching callback.
+               if ((i == 0)) {
+                    LoadingDialogUtils.showLoading(inner.activity.context);
+                    final HttpRequest request = new HttpRequest();
+                    request.url = "https://www.sapi.run/hero/select.php?hero=" + map2.get("cname") + "&type=qq";
+                    request.build().enqueue(new HeroQueryCallback(inner));
+               }
+               if ((i == 1)) {
+                    LoadingDialogUtils.showLoading(inner.activity.context);
+                    final HttpRequest request2 = new HttpRequest();
+                    request2.url = "https://www.sapi.run/hero/select.php?hero=" + map2.get("cname") + "&type=wx";
+                    request2.build().enqueue(new WxHeroQueryCallback(inner));
+
+               }
+          }
+     }
+}

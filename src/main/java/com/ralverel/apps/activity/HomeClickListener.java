@@ -1,0 +1,26 @@
+package com.ralverel.apps.activity;
+
+import android.view.View;
+
+public final class HomeClickListener implements View.OnClickListener {
+    public final int caseId;
+    public final HomeActivity activity;
+
+    public HomeClickListener(HomeActivity homeActivity, int i) {
+        this.caseId = i;
+        this.activity = homeActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Only 0 logs out; every other caseId, not just 1, opens card purchase.
+        switch (this.caseId) {
+            case 0:
+                HomeActivity.logout(this.activity, view);
+                return;
+            default:
+                HomeActivity.openCardPurchase(this.activity, view);
+                return;
+        }
+    }
+}

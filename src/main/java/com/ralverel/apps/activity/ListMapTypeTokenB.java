@@ -1,0 +1,11 @@
+package com.ralverel.apps.activity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import reflect.TypeToken;
+
+/**
+ * Keeps the ArrayList<HashMap<String, Object>> type available at runtime for JSON parsing.
+ */
+public final class ListMapTypeTokenB extends TypeToken<ArrayList<HashMap<String, Object>>> {}

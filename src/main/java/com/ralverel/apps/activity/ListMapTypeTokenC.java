@@ -1,0 +1,8 @@
+package com.ralverel.apps.activity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import reflect.TypeToken;
+
+public final class ListMapTypeTokenC extends TypeToken<ArrayList<HashMap<String, Object>>> {}

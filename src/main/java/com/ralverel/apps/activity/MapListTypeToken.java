@@ -1,0 +1,12 @@
+package com.ralverel.apps.activity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import types.GenericType;
+
+/**
+ * Empty subclass: its superclass's type argument survives erasure and can be read by reflection.
+ */
+public final class MapListTypeToken extends GenericType<ArrayList<HashMap<String, Object>>> {
+}

@@ -1,0 +1,13 @@
+package com.ralverel.apps.activity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import reflect.TypeToken;
+
+/**
+ * A concrete subclass keeps the ArrayList<HashMap<String, Object>> type argument readable at run
+ * time, despite erasure.
+ */
+public final class MapListTypeTokenD extends TypeToken<ArrayList<HashMap<String, Object>>> {
+}

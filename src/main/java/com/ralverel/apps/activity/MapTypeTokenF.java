@@ -1,0 +1,10 @@
+package com.ralverel.apps.activity;
+
+import java.util.HashMap;
+
+import reflect.TypeToken;
+
+/**
+ * Keeps the HashMap<String, Object> type available at runtime for JSON parsing.
+ */
+public final class MapTypeTokenF extends TypeToken<HashMap<String, Object>> {}

@@ -1,0 +1,7 @@
+package com.ralverel.apps.activity;
+
+import java.util.HashMap;
+
+import reflect.TypeToken;
+
+public final class MapTypeTokenM extends TypeToken<HashMap<String, Object>> {}

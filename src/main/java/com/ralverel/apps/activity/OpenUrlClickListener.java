@@ -1,0 +1,34 @@
+package com.ralverel.apps.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.URLUtil;
+
+import com.ralverel.apps.BrowserActivity;
+
+import util.UrlUtils;
+
+/**
+ * 打开 URL 点击监听器，跳转到内置浏览器。
+ */
+public final class OpenUrlClickListener implements View.OnClickListener {
+    public final AppDetailActivity.MyHolder owner;
+    public final String url;
+
+    public OpenUrlClickListener(AppDetailActivity.MyHolder owner, String url) {
+        this.owner = owner;
+        this.url = url;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AppDetailActivity.MyHolder h = owner;
+
+        String url = this.url;
+        h.outer.startActivity(
+                new Intent(h.outer.context, BrowserActivity.class)
+                        .putExtra("url", UrlUtils.normalize(url))
+                        .putExtra("title", URLUtil.guessFileName(UrlUtils.normalize(url), "", ""))
+        );
+    }
+}
