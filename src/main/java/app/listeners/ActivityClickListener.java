@@ -76,7 +76,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 HistoryActivity.onActionClick((HistoryActivity) target, v);
                 break;
             case 5:
-                HomeActivity.openUsageGuide((HomeActivity) target, v);
+                ((HomeActivity) target).openUsageGuide(v);
                 break;
             case 6:
                 LuckyWheelActivity.onActionClick((LuckyWheelActivity) target, v);

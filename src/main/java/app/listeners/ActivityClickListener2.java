@@ -9,7 +9,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.ralverel.apps.ImageActivity;
 import com.ralverel.apps.SniffActivity;
-import com.ralverel.apps.activity.AppDetailActivity$2;
+import com.ralverel.apps.activity.ActivityInnerHolder;
+import com.ralverel.apps.activity.AppDetailActivity;
 import com.ralverel.apps.activity.AvatarTwoActivity;
 import com.ralverel.apps.activity.AvatarTwoActivity$3;
 import com.ralverel.apps.activity.DownloadActivity;
@@ -49,7 +50,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
             case 0: ImageActivity.onButtonClick((ImageActivity) target, ignored); break;
             case 1: SniffActivity.onButtonClick((SniffActivity) target, ignored); break;
             case 2: {
-                AppDetailActivity$2 inner = (AppDetailActivity$2) target;
+                ActivityInnerHolder<AppDetailActivity> inner = (ActivityInnerHolder<AppDetailActivity>) target;
                 // Failures such as no app handling the view intent are caught and only logged, so
                 // the click then does nothing visible.
                 try {
@@ -58,7 +59,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                     // String.valueOf turns a missing config entry into the text "null" rather than
                     // throwing here.
                     intent.setData(Uri.parse(String.valueOf(FirstActivity.config.get("\u5361\u5bc6\u8d2d\u4e70\u5730\u5740"))));
-                    inner.this$0.startActivity(intent);
+                    inner.outer.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -74,7 +75,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 break;
             }
             case 4: DrawActivity.onButtonClick((DrawActivity) target, ignored); break;
-            case 5: HomeActivity.showCardActivation((HomeActivity) target, ignored); break;
+            case 5: ((HomeActivity) target).showCardActivation(ignored); break;
             case 6: IconSearchActivity.onButtonClick((IconSearchActivity) target, ignored); break;
             case 7: LedActivity.onButtonClick((LedActivity) target, ignored); break;
             case 8: LuckyWheelActivity.onButtonClick((LuckyWheelActivity) target, ignored); break;

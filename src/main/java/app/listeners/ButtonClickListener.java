@@ -50,7 +50,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 2: DrawActivity.onActionClick((DrawActivity) target, ignored); break;
             case 3: ExtractAudioActivity.onButtonClick((ExtractAudioActivity) target, ignored); break;
-            case 4: HomeActivity.openInform((HomeActivity) target, ignored); break;
+            case 4: ((HomeActivity) target).openInform(ignored); break;
             case 5: MiniEnglishActivity.onButtonClick((MiniEnglishActivity) target, ignored); break;
             case 6: PictureColorMakeActivity.onButtonClick((PictureColorMakeActivity) target, ignored); break;
             case 7: TextReplaceActivity.onActionClick((TextReplaceActivity) target, ignored); break;

@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 
-import util.PathUtils;
+import utils.FileUtils;
 
 /**
  * Click listener for dialog buttons; the kind selects which handler runs.
@@ -63,7 +63,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // same path.
                 Aria.download(parseActivity.context).load(String.valueOf(map.get("img"))).ignoreCheckPermissions()
                         .ignoreFilePathOccupy().setExtendField(map.get("img") + "&imageView2/3/h/360")
-                        .setFilePath(PathUtils.getStoragePath() + "/" + parseActivity.getString(2131820599)
+                        .setFilePath(FileUtils.getRootPath() + "/" + parseActivity.getString(2131820599)
                                 + "/图片/Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png")
                         .create();
                 Snackbar snackbar = Snackbar.make(((ActivityAtlasParseBinding) parseActivity.binding).getRoot(),

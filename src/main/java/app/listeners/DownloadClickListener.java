@@ -17,9 +17,8 @@ import com.ralverel.apps.databinding.ActivityShortVideoBinding;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import helper.UrlHelper;
-import util.ActivityInnerHolder;
-import util.PathUtils;
+import links.UrlUtils;
+import utils.FileUtils;
 
 /**
  * Click listener that forwards to a handler selected by kind; the last kind queues a video download.
@@ -51,12 +50,12 @@ public final class DownloadClickListener implements View.OnClickListener {
             default:
                 StringArrayCallback callback = (StringArrayCallback) first;
                 String s = (String) second;
-                ActivityInnerHolder holder = callback.parent;
-                HttpBuilderTarget target = Aria.download(holder.this$0.context)
-                        .load(UrlHelper.format("http" + s.replace("\\", "")))
+                ShortVideoActivity.MyHolder holder = callback.owner;
+                HttpBuilderTarget target = Aria.download(holder.outer.context)
+                        .load(UrlUtils.extractUrl("http" + s.replace("\\", "")))
                         .ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField("视频");
-                String rootPath = PathUtils.getStoragePath();
-                ShortVideoActivity activity = holder.this$0;
+                String rootPath = FileUtils.getRootPath();
+                ShortVideoActivity activity = holder.outer;
                 // The file name keeps only the time of day, e.g. Video-09-30-00.mp4, so downloads
                 // in the same second share one path.
                 target.setFilePath(rootPath + "/" + activity.getString(2131820599) + "/视频/Video-"

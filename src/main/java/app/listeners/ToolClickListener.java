@@ -40,7 +40,7 @@ public final class ToolClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: IconMakerActivity.onButtonClick((IconMakerActivity) target, ignored); break;
             case 1: AvatarDetailsActivity.onButtonClick((AvatarDetailsActivity) target, ignored); break;
-            case 2: HomeActivity.shareApp((HomeActivity) target, ignored); break;
+            case 2: ((HomeActivity) target).shareApp(ignored); break;
             case 3: LanzouUrlActivity.onButtonClick((LanzouUrlActivity) target, ignored); break;
             case 4: PictureColorActivity.onButtonClick((PictureColorActivity) target, ignored); break;
             case 5: PictureHideActivity.onButtonClick((PictureHideActivity) target, ignored); break;

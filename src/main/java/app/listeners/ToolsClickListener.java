@@ -52,7 +52,7 @@ public final class ToolsClickListener implements View.OnClickListener {
                 break;
             case 5:
                 // This kind calls openDownload instead of an onToolClick handler.
-                HomeActivity.openDownload((HomeActivity) activity, v);
+                ((HomeActivity) activity).openDownload(v);
                 break;
             case 6:
                 LedActivity.onToolClick((LedActivity) activity, v);

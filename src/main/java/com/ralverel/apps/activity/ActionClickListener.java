@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 
-import listeners.ActivityClickListener;
+import app.listeners.ActivityClickListener;
 import utils.FileUtils;
 
 /**
@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             .ignoreCheckPermissions()
                             .ignoreFilePathOccupy()
                             .setExtendField(String.valueOf(((HashMap) AtlasParseActivity.getImageList(inner).get((int)i)).get("img")))
-                            .setFilePath(FileUtils.getStoragePath() + "/" + inner.getString(2131820599) + "/图片/" + "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + i + ".png")
+                            .setFilePath(FileUtils.getRootPath() + "/" + inner.getString(2131820599) + "/图片/" + "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + i + ".png")
                             .create();
                 }
                 // Shown even when the image list is empty and nothing was queued. It is anchored
@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 2: DayReadActivity.onButtonClick((DayReadActivity) target, view);
                 break;
-            case 3: HomeActivity.joinQqGroup((HomeActivity) target, view);
+            case 3: ((HomeActivity) target).joinQqGroup(view);
                 break;
             case 4: PictureUrlActivity.onButtonClick((PictureUrlActivity) target, view);
                 break;

@@ -9,6 +9,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import android.transition.TransitionManager;
 import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -20,6 +21,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.arialyy.aria.core.Aria;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralverel.apps.R;
@@ -30,16 +33,16 @@ import com.ralverel.apps.databinding.DialogTaskBinding;
 
 import java.util.Objects;
 
-import network.HttpRequest;
+import http.HttpRequest;
+import http.RequestHelper;
 
-import errors.DataException;
+import com.google.gson.JsonSyntaxException;
 
 import links.UrlUtils;
-import options.ImageOptions;
+import imageloading.ImageOptions;
 import transforms.CornerTransformation;
-import utils.DialogHelper;
+import utils.AppUtils;
 import utils.FileUtils;
-import utils.HttpCallback;
 
 public class AppDetailActivity extends BaseActivity<ActivityAppDetailBinding> {
     private boolean useAriaDownload;
@@ -52,16 +55,16 @@ public class AppDetailActivity extends BaseActivity<ActivityAppDetailBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar.with(this)
-                .ﺯكعض()
-                .فﻍﺥﻙ(binding.toolbar)
-                .ﺝمحﺯ(getResources().getConfiguration().uiMode != 33)
-                .فمضﺝ(getResources().getConfiguration().uiMode != 33)
-                .ﺙلﺩج();
+                .transparentStatusBar()
+                .titleBar(binding.toolbar)
+                .statusBarDarkFont(getResources().getConfiguration().uiMode != 33)
+                .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33)
+                .init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle("软件详情");
         binding.toolbar.setNavigationOnClickListener(this::onNavigateBack);
-        DialogHelper.applyPadding(binding.bottom,10);
-        DialogHelper.applyPadding(binding.linear,10);
+        AppUtils.applyPadding(binding.bottom,10);
+        AppUtils.applyPadding(binding.linear,10);
         initData();
         binding.webview.setDownloadListener(this::startDownload);
         binding.webview.setWebViewClient(new WebViewClient() {
@@ -80,32 +83,37 @@ public class AppDetailActivity extends BaseActivity<ActivityAppDetailBinding> {
         binding.name.setText(getIntent().getStringExtra("title"));
         binding.content.setText(getIntent().getStringExtra("size"));
         binding.size.setText(getIntent().getStringExtra("time"));
-        // The header image request goes through a shared helper with 300 and true before loading
-        androidx.appcompat.app.u641u645u636ufe9d_2.بﺙذن(300, true, Glide.with(context)
+        // The header image fades in over 300 ms
+        Glide.with(context)
                 .load(getIntent().getStringExtra("image"))
-                .ﺙلﺩج()
+                .centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .priority(Priority.IMMEDIATE))
+                .priority(Priority.IMMEDIATE)
+                .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
                 .into(binding.image);
-        HttpRequest request = androidx.appcompat.graphics.drawable.ufeddu628u640u642_2.ﻭﻍﺫﻉ(context);
+        HttpRequest request = RequestHelper.prepare(context);
         request.url = getIntent().getStringExtra("url");
         request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
-        request.build().enqueue(new HttpCallback(1) {
+        request.build().enqueue(new ActivityInnerHolder<AppDetailActivity>(1) {
+            {
+                outer = AppDetailActivity.this;
+            }
+
             @SuppressLint("SetTextI18n")
             @Override
             public void onSuccess(Object Responce) {
                 String responce = (String) Responce;
-                DialogHelper.dialog.dismiss();
-                androidx.constraintlayout.core.state.u628ufe99u630u646_2.فمضﺝ(binding.getRoot());
+                AppUtils.loadingDialog.dismiss();
+                TransitionManager.beginDelayedTransition(binding.getRoot());
                 try {
-                    binding.download.setText(DialogHelper.between(responce, "<a href=\"##\" id=\"submit\" target=\"_blank\" class=\"appa\" rel=\"noreferrer\">", "</a>"));
-                    String infodata = DialogHelper.between(responce, "<meta name=\"description\" content=\"", "\" />");
+                    binding.download.setText(AppUtils.substringBetween(responce, "<a href=\"##\" id=\"submit\" target=\"_blank\" class=\"appa\" rel=\"noreferrer\">", "</a>"));
+                    String infodata = AppUtils.substringBetween(responce, "<meta name=\"description\" content=\"", "\" />");
                     binding.info.setText(infodata.replace(UrlUtils.extractUrl(infodata) , "").trim());
 
                     Glide.with(AppDetailActivity.this.context).load(UrlUtils.extractUrl(infodata))
-                            .ﺙلﺩج()
+                            .centerCrop()
                             .priority(Priority.IMMEDIATE)
-                            .ﺝﺏﺩﺡ(ImageOptions.of(new CornerTransformation(300, true)))
+                            .apply(ImageOptions.of(new CornerTransformation(300, true)))
                             .into(binding.infoImage);
                     binding.infoImageCard.setOnClickListener(new OpenUrlClickListener(this, infodata));
                 } catch (Exception e) {
@@ -115,19 +123,23 @@ public class AppDetailActivity extends BaseActivity<ActivityAppDetailBinding> {
 
             @Override
             public void onError(Exception error) {
-                DialogHelper.dialog.dismiss();
+                AppUtils.loadingDialog.dismiss();
             }
         });
     }
 
     private void onVipCheckClick(View v) {
-        HttpRequest request = androidx.appcompat.graphics.drawable.ufeddu628u640u642_2.ﻭﻍﺫﻉ(context);
+        HttpRequest request = RequestHelper.prepare(context);
         request.url = "http://vip.example/uservipif.php?admin=ADMIN_ID&user=" + Uri.encode(getSharedPreferences("config", MODE_PRIVATE).getString("账号", "")) + "&pass=" + Uri.encode(getSharedPreferences("config", MODE_PRIVATE).getString("密码", ""));
-        request.build().enqueue(new HttpCallback(1) {
+        request.build().enqueue(new ActivityInnerHolder<AppDetailActivity>(1) {
+            {
+                outer = AppDetailActivity.this;
+            }
+
             @Override
             public void onSuccess(Object Responce) {
                 String response = (String) Responce;
-                DialogHelper.dialog.dismiss();
+                AppUtils.loadingDialog.dismiss();
                 try {
                     if (response.contains("不是"))
                     {
@@ -159,14 +171,14 @@ public class AppDetailActivity extends BaseActivity<ActivityAppDetailBinding> {
                         downBinding.button1.setOnClickListener(new DownloadClickListener(this, alertDialog, 0));
                         downBinding.button2.setOnClickListener(new DialogClickListener(this, alertDialog, 0));
                     }
-                } catch (DataException | NullPointerException e) {
+                } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                 }
             }
 
             @Override
             public void onError(Exception error) {
-                DialogHelper.dialog.dismiss();
+                AppUtils.loadingDialog.dismiss();
             }
         });
     }
@@ -177,7 +189,7 @@ public class AppDetailActivity extends BaseActivity<ActivityAppDetailBinding> {
 
     private void startDownload(String downUrl,String fileName,String md5, String sha256, long size){
         try {
-            DialogHelper.dialog.dismiss();
+            AppUtils.loadingDialog.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -21,7 +21,7 @@ import com.ralverel.apps.fragment.StickerFragment;
 import java.util.HashMap;
 
 import http.RequestHelper;
-import request.Request;
+import http.HttpRequest;
 
 /**
  * 对话框按钮点击分发器，使用 caseIndex 区分不同页面：
@@ -43,7 +43,7 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
         this.caseIndex = caseIndex;
     }
 
-    public DialogChoiceClickListener(AppDetailActivity.InputHolder owner, DialogEditBinding dialogEditBinding,
+    public DialogChoiceClickListener(ActivityInnerHolder<AppDetailActivity> owner, DialogEditBinding dialogEditBinding,
                                      AlertDialog dialog) {
         // 输入对话框确定按钮监听器
         this.owner = owner;
@@ -57,7 +57,7 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
         switch (caseIndex) {
             case 0: {
                 // 输入对话框确定按钮：校验输入后提交
-                AppDetailActivity.InputHolder h = (AppDetailActivity.InputHolder) owner;
+                ActivityInnerHolder<AppDetailActivity> h = (ActivityInnerHolder<AppDetailActivity>) owner;
                 DialogEditBinding eb = (DialogEditBinding) payload;
                 AlertDialog d = dialog;
                 if (TextUtils.isEmpty(eb.textInputEditText.getText())) {
@@ -67,9 +67,9 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
                     d.dismiss();
                     RequestHelper.prepare(h.outer.context);
                     SharedPreferences sp = h.outer.getSharedPreferences("config", Context.MODE_PRIVATE);
-                    Request request = new Request();
+                    HttpRequest request = new HttpRequest();
                     request.url = "http://cmlmi.cn/kalmanuse.php?admin=YOUR_ADMIN_ID&user=" + Uri.encode(sp.getString("账号", "")) + "&kalman=" + Uri.encode(String.valueOf(eb.textInputEditText.getText()));
-                    request.execute().enqueue(new ToastCallback(h));
+                    request.build().enqueue(new ToastCallback(h));
                 }
                 break;
             }

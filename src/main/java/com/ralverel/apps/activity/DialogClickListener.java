@@ -37,10 +37,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 // replace() changes every "com/", e.g. a.com/x → a.com/tp/x.
                 request.url = Objects.requireNonNull(appDetailActivity.getIntent().getStringExtra("url")).replace("com/", "com/tp/");
                 request.addHeader("User-Agent", WebSettings.getDefaultUserAgent(appDetailActivity.context));
-                request.build().enqueue(new DownloadCallback(activityInnerHolder));
+                request.build().enqueue(new AppDetailCallback(activityInnerHolder));
                 return;
             default:
-                HomeActivity.joinQqGroup((HomeActivity) this.target, this.dialog, view);
+                ((HomeActivity) this.target).joinQqGroup(view);
                 return;
         }
     }

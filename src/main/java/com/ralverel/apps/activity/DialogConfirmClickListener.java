@@ -28,7 +28,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {Object owner = this.owner; int kind = this.kind; AlertDialog dialog = this.dialog; Object payload = this.payload;
         switch (kind) {
-    case 0: HomeActivity.submitCardKey((HomeActivity) owner, (DialogEditBinding) payload, dialog, v); break;
+    case 0: ((HomeActivity) owner).setupCardDialogButtonsSubmit((DialogEditBinding) payload, dialog, v); break;
     default: SniffImageFragment.onDialogConfirmClick((SniffImageFragment) owner, dialog, (HashMap) payload, v); }
     }
 }

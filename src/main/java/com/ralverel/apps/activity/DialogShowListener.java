@@ -2,6 +2,7 @@ package com.ralverel.apps.activity;
 
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -9,11 +10,11 @@ import app.listeners.ToolClickListener;
 
 import com.ralverel.apps.databinding.DialogEditBinding;
 import com.ralverel.apps.databinding.DialogSeekbarBinding;
+import com.ralverel.apps.fragment.PanFourFragment$2;
 
 import java.util.HashMap;
 
 import dialogs.DialogActionListener;
-import utils.ActivityInnerHolder;
 
 /**
  * Buttons can only be fetched once the dialog is shown, so they are wired here. A listener set on
@@ -57,7 +58,31 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
         button3.setOnClickListener(new DialogChoiceClickListener((ActivityInnerHolder) owner, dialog, (HashMap) payload, 3));
         break; }
-        // Any kind other than 0 to 3 lands here. Only the positive button gets a payload-aware
+        // Kind 4 expects a WallpaperSearchActivity$3 and kind 5 a PanFourFragment$2; a wrong holder
+        // type fails at the cast with ClassCastException.
+        case 4: { // WallpaperSearchActivity$3
+			WallpaperSearchActivity$3 wrapper = (WallpaperSearchActivity$3) owner;
+			HashMap data = (HashMap) payload;
+			// Throws NullPointerException here if target is null, before any button is touched.
+			wrapper.getClass();
+			Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+			Button buildButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+			Button closeButton = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
+			positiveButton.setOnClickListener(new DialogButtonClickListener(wrapper, dialog, data, 1));
+			buildButton.setOnClickListener(new DialogNegativeClickListener(wrapper, dialog, data, 1));
+			closeButton.setOnClickListener(new DialogNeutralClickListener(wrapper, dialog, data, 2));
+			break; }
+		// A wrong holder type fails at this cast with ClassCastException.
+        case 5: { // PanFourFragment$2
+			PanFourFragment$2 wrapper = (PanFourFragment$2) owner;
+			HashMap data = (HashMap) payload;
+			wrapper.getClass();
+			Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+			Button closeButton = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
+			positiveButton.setOnClickListener(new DialogButtonClickListener(wrapper, dialog, data, 3));
+			closeButton.setOnClickListener(new DialogDismissClickListener(dialog, 1));
+			break; }
+        // Any kind other than 0 to 5 lands here. Only the positive button gets a payload-aware
         // listener.
         default: {((ActivityInnerHolder) owner).getClass();
         View button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);

@@ -36,7 +36,7 @@ public final class DownloadConfirmClickListener implements View.OnClickListener 
 		// text "null".
 		Aria.download(activity.context).load(String.valueOf(item.get("img"))).ignoreCheckPermissions()
 		.ignoreFilePathOccupy().setExtendField(item.get("img") + "&imageView2/3/h/360").setFilePath(
-			FileUtils.getDownloadDir() + "/" + activity.getString(2131820599) + "/图片" + "/Image-"
+			FileUtils.getRootPath() + "/" + activity.getString(2131820599) + "/图片" + "/Image-"
 			+ new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png").create();
 		Snackbar snackbar = Snackbar.make(((ActivityAtlasParseBinding) activity.binding).getRoot(), "已添加到下载列表",
 			Snackbar.LENGTH_LONG);

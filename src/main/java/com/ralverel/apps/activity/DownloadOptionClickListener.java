@@ -18,7 +18,6 @@ import java.util.Date;
 import java.util.HashMap;
 
 import app.listeners.ActivityClickListener2;
-import utils.ActivityInnerHolder;
 import utils.FileUtils;
 
 /**
@@ -46,7 +45,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
 			// stopping the task.
 			Aria.download(activity.context).load(String.valueOf(item.get("thumb"))).ignoreCheckPermissions()
 			.ignoreFilePathOccupy().setExtendField(String.valueOf(item.get("thumb")))
-			.setFilePath(FileUtils.getDownloadDir() + "/" + activity.getString(2131820599) + "/图片"
+			.setFilePath(FileUtils.getRootPath() + "/" + activity.getString(2131820599) + "/图片"
 				+ "/Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png").create();
 			Snackbar snackbar = Snackbar.make(((ActivityAvatarTwoBinding) activity.binding).getRoot(),
 				"已添加到下载列表", Snackbar.LENGTH_LONG);
@@ -63,7 +62,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
 			// appended.
 			Aria.download(activity.context).load(String.valueOf(item.get("img"))).ignoreCheckPermissions()
 			.ignoreFilePathOccupy().setExtendField(item.get("img") + "&imageView2/3/h/360").setFilePath(
-				FileUtils.getDownloadDir() + "/" + activity.getString(2131820599) + "/图片" + "/Image-"
+				FileUtils.getRootPath() + "/" + activity.getString(2131820599) + "/图片" + "/Image-"
 				+ new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png").create();
 			Snackbar snackbar = Snackbar.make(((ActivityWallpaperTwoBinding) activity.binding).getRoot(),
 				"已添加到下载列表", Snackbar.LENGTH_LONG);

@@ -22,7 +22,7 @@ public final class ForwardingClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (caseIndex) {
             case 0:  // HomeActivity: openUpdateLinkThree(dialog, v)
-                HomeActivity.openUpdateLinkThree((HomeActivity) owner, (AlertDialog) arg, v);
+                ((HomeActivity) owner).openUpdateLinkThree((AlertDialog) arg, v);
                 break;
             default:  // BaseBannerAdapter: 条目点击(viewHolder, v)
                 BaseBannerAdapter.ﻝبـق((BaseBannerAdapter) owner, (BaseViewHolder) arg, v);

@@ -2,11 +2,10 @@ package com.ralverel.apps.activity;
 
 import java.util.HashMap;
 
-import gson.Gson;
-import gson.JsonSyntaxException;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
-import utils.ActivityInnerHolder;
-import utils.LoadingDialogUtils;
+import utils.AppUtils;
 
 /**
  * Handles the hero lookup response and shows the result in a message dialog. If the body is empty
@@ -25,13 +24,13 @@ public final class HeroQueryCallback extends ActivityInnerHolder {
      public final void onSuccess(final Object obj3) {
           String str3 = (String) obj3;
           // Closed before parsing, so the loading dialog goes away even when parsing fails.
-          LoadingDialogUtils.loadingDialog.dismiss();
+          AppUtils.loadingDialog.dismiss();
           try {
-               HashMap<String, Object> map3 = new Gson().fromJson(str3, new HeroResponseTypeToken().type);
+               HashMap<String, Object> map3 = new Gson().fromJson(str3, new MapTypeTokenA().getType());
                // the hero details are nested under "data"
-               final HashMap<String, Object> map4 = new Gson().fromJson(new Gson().toJson(map3.get("data")), new HeroDataTypeToken().type);
+               final HashMap<String, Object> map4 = new Gson().fromJson(new Gson().toJson(map3.get("data")), new MapTypeTokenB().getType());
 
-               LoadingDialogUtils.showMessageDialog(outer.activity.context, String.valueOf(map4.get("alias")), "更新时间：" + map4.get("updatetime") + "\n\n区标：" + map4.get("area") + " (" + map4.get("areaPower") + ")\n\n市标：" + map4.get("city") + " (" + map4.get("cityPower") + ")\n\n省标：" + map4.get("province") + " (" + map4.get("provincePower") + ")");
+               AppUtils.showMessageDialog(outer.activity.context, String.valueOf(map4.get("alias")), "更新时间：" + map4.get("updatetime") + "\n\n区标：" + map4.get("area") + " (" + map4.get("areaPower") + ")\n\n市标：" + map4.get("city") + " (" + map4.get("cityPower") + ")\n\n省标：" + map4.get("province") + " (" + map4.get("provincePower") + ")");
 
 
           } catch (JsonSyntaxException | NullPointerException e) {
@@ -40,7 +39,7 @@ public final class HeroQueryCallback extends ActivityInnerHolder {
      }
 
      @Override
-     public final void onFail(Exception exception) {
-          LoadingDialogUtils.loadingDialog.dismiss();
+     public final void onError(Exception exception) {
+          AppUtils.loadingDialog.dismiss();
      }
 }

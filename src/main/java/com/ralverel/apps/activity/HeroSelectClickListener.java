@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import java.util.HashMap;
 
 import http.HttpRequest;
-import utils.LoadingDialogUtils;
+import utils.AppUtils;
 
 /**
  * Starts a hero lookup for the option chosen in a single-choice list dialog.
@@ -34,13 +34,13 @@ public final class HeroSelectClickListener implements DialogInterface.OnClickLis
                // Only positions 0 and 1 send a request; 0 uses type=qq and 1 uses type=wx. The
                // loading dialog shown here is closed by the matching callback.
                if ((i == 0)) {
-                    LoadingDialogUtils.showLoading(inner.activity.context);
+                    AppUtils.showLoading(inner.activity.context);
                     final HttpRequest request = new HttpRequest();
                     request.url = "https://www.sapi.run/hero/select.php?hero=" + map2.get("cname") + "&type=qq";
                     request.build().enqueue(new HeroQueryCallback(inner));
                }
                if ((i == 1)) {
-                    LoadingDialogUtils.showLoading(inner.activity.context);
+                    AppUtils.showLoading(inner.activity.context);
                     final HttpRequest request2 = new HttpRequest();
                     request2.url = "https://www.sapi.run/hero/select.php?hero=" + map2.get("cname") + "&type=wx";
                     request2.build().enqueue(new WxHeroQueryCallback(inner));

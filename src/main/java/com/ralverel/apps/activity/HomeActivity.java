@@ -22,6 +22,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralverel.apps.BrowserActivity;
@@ -38,12 +40,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import errors.DisplayException;
+import com.google.gson.JsonSyntaxException;
 import http.HttpRequest;
 import imageloading.ImageOptions;
 import permission.PermissionRequest;
 import permission.PermissionUtils;
-import utils.ActivityInnerHolder;
+import http.RequestHelper;
 import utils.AppUtils;
 import utils.FileUtils;
 
@@ -66,7 +68,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     private void getUserInfo() {
         final HttpRequest[] networkMonitor = {new HttpRequest()};
         networkMonitor[0].url = "http://api.example/echouserdata.php?admin=YOUR_ADMIN_ID&user=" + Uri.encode(getSharedPreferences("config", Context.MODE_PRIVATE).getString("账号", ""));
-        networkMonitor[0].newCall().enqueue(new ActivityInnerHolder(1) {
+        networkMonitor[0].build().enqueue(new ActivityInnerHolder(1) {
             @Override
             public void onError(Exception e) {
                 AppUtils.loadingDialog.dismiss();
@@ -77,11 +79,11 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             public void onSuccess(Object data) {
                 String result = (String) data;
                 AppUtils.loadingDialog.dismiss();
-                androidx.appcompat.app.u641u645u636ufe9d_2.بﺙذن(300, true,
-                        Glide.with(context)
+                Glide.with(context)
                                 .load("https://q1.qlogo.cn/g?b=qq&nk=" + Uri.encode(getSharedPreferences("config", Context.MODE_PRIVATE).getString("账号", "")) + "&s=640")
-                                .ﻕﺏﺭﺎ()
-                                .ثيغه(ImageOptions.DEFAULT))
+                                .circleCrop()
+                                .apply(ImageOptions.DEFAULT)
+                                .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
                         .into(((ActivityHomeBinding) binding).image);
                 ((ActivityHomeBinding) binding).number.setText("ID：" + getSharedPreferences("config", Context.MODE_PRIVATE).getString("账号", ""));
                 ((ActivityHomeBinding) binding).vipTime.setText("会员状态：" + AppUtils.substringBetween(result, "会员状态:", "<br>"));
@@ -119,15 +121,15 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      * @param e              布局
      * @param editTextLayout 点击的按钮
      */
-    private void setupCardDialogButtonsSubmit(DialogEditBinding e, AlertDialog dialog, View editTextLayout) {
+    void setupCardDialogButtonsSubmit(DialogEditBinding e, AlertDialog dialog, View editTextLayout) {
         if (TextUtils.isEmpty(e.textInputEditText.getText())) {
             e.textInputLayout.setError("输入不能为空");
             e.textInputLayout.setErrorEnabled(true);
         } else {
             dialog.dismiss();
-            final HttpRequest[] networkMonitor = {androidx.appcompat.graphics.drawable.ufeddu628u640u642_2.ﻭﻍﺫﻉ(context)};
+            final HttpRequest[] networkMonitor = {RequestHelper.prepare(context)};
             networkMonitor[0].url = "http://api.example/kalmanuse.php?admin=YOUR_ADMIN_ID&user=" + Uri.encode(getSharedPreferences("config", Context.MODE_PRIVATE).getString("账号", "")) + "&kalman=" + Uri.encode(String.valueOf(e.textInputEditText.getText()));
-            networkMonitor[0].newCall().enqueue(new ActivityInnerHolder(1) {
+            networkMonitor[0].build().enqueue(new ActivityInnerHolder(1) {
                 @Override
                 public void onError(Exception e) {
                     AppUtils.loadingDialog.dismiss();
@@ -139,7 +141,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     AppUtils.loadingDialog.dismiss();
                     try {
                         Toast.makeText(context, result, Toast.LENGTH_SHORT).show();
-                    } catch (DisplayException | NullPointerException err) {
+                    } catch (JsonSyntaxException | NullPointerException err) {
                         err.printStackTrace();
                     }
                 }
@@ -214,11 +216,11 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ﺯكعض();
-        immersionBar.فﻍﺥﻙ(((ActivityHomeBinding) binding).toolbar);
-        immersionBar.ﺝمحﺯ(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
-        immersionBar.فمضﺝ(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
-        immersionBar.ﺙلﺩج();
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(((ActivityHomeBinding) binding).toolbar);
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
+        immersionBar.init();
         setSupportActionBar(((ActivityHomeBinding) binding).toolbar);
         ((ActivityHomeBinding) binding).toolbar.setTitle(String.valueOf(FirstActivity.config.get("软件标题")));
         ((ActivityHomeBinding) binding).toolbar.setSubtitle(String.valueOf(FirstActivity.config.get("软件副标题")));
@@ -342,7 +344,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      *
      * @param view 点击的按钮
      */
-    private void openCardPurchase(View view) {
+    void openCardPurchase(View view) {
         try {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
@@ -374,7 +376,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      *
      * @param e 点击的控件
      */
-    private void showCardActivation(View e) {
+    public void showCardActivation(View e) {
         DialogEditBinding binding = DialogEditBinding.inflate(LayoutInflater.from(context));
         AlertDialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context).setPositiveButton("使用卡密", null).setNegativeButton("购买卡密", null).create();
         dialog.setTitle("卡密激活");
@@ -424,7 +426,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      *
      * @param view 点击的控件
      */
-    private void showAnnouncementDialog(View view) {
+    void showAnnouncementDialog(View view) {
         if (!TextUtils.isEmpty(String.valueOf(FirstActivity.config.get("公告标题")))) {
             AlertDialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context)
                     .setTitle(String.valueOf(FirstActivity.config.get("公告标题")))
@@ -441,7 +443,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      *
      * @param view 点击的控件
      */
-    private void openInform(View view) {
+    public void openInform(View view) {
         startActivity(new Intent(context, InformActivity.class));
     }
 
@@ -508,7 +510,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      * @param alertDialog 弹窗
      * @param o           点击的按钮
      */
-    private static void dismissCardDialog(AlertDialog alertDialog, View o) {
+    static void dismissCardDialog(AlertDialog alertDialog, View o) {
         alertDialog.dismiss();
     }
 
@@ -535,7 +537,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      *
      * @param e 点击的控件
      */
-    private void logout(View e) {
+    void logout(View e) {
         getSharedPreferences("config", MODE_PRIVATE).edit().putString("账号", "").apply();
         getSharedPreferences("config", MODE_PRIVATE).edit().putString("密码", "").apply();
         finishAffinity();
@@ -548,7 +550,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      * @param dialog        弹窗
      * @param dialogBuilder 控件
      */
-    private void openAnnouncementLink(AlertDialog dialog, View dialogBuilder) {
+    void openAnnouncementLink(AlertDialog dialog, View dialogBuilder) {
         try {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
@@ -581,7 +583,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      * @param dialog        弹窗
      * @param dialogBuilder 控件
      */
-    private void openUpdateLinkThree(AlertDialog dialog, View dialogBuilder) {
+    void openUpdateLinkThree(AlertDialog dialog, View dialogBuilder) {
         try {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
@@ -639,7 +641,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      *
      * @param e 点击的控件
      */
-    private void joinQqGroup(View e) {
+    void joinQqGroup(View e) {
         AppUtils.joinQqGroup(context, String.valueOf(FirstActivity.config.get("群KEY")));
     }
 
@@ -648,7 +650,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      *
      * @param view 点击的控件
      */
-    private void openUsageGuide(View view) {
+    public void openUsageGuide(View view) {
         final Intent intent = new Intent(context, BrowserActivity.class);
         intent.putExtra("url", String.valueOf(FirstActivity.config.get("使用说明")));
         intent.putExtra("title", "使用说明");
@@ -660,7 +662,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      *
      * @param e 点击的控件
      */
-    private void shareApp(View e) {
+    public void shareApp(View e) {
         Intent share_intent;
         share_intent = new Intent();
         share_intent.setAction(Intent.ACTION_SEND);//设置分享行为
@@ -674,7 +676,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      *
      * @param v 视图
      */
-    private void openDownload(View v) {
+    public void openDownload(View v) {
         startActivity(new Intent(context, DownloadActivity.class));
     }
 }

@@ -16,10 +16,10 @@ public final class HomeClickListener implements View.OnClickListener {
         // Only 0 logs out; every other caseId, not just 1, opens card purchase.
         switch (this.caseId) {
             case 0:
-                HomeActivity.logout(this.activity, view);
+                this.activity.logout(view);
                 return;
             default:
-                HomeActivity.openCardPurchase(this.activity, view);
+                this.activity.openCardPurchase(view);
                 return;
         }
     }

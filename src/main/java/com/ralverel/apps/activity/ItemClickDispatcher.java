@@ -19,10 +19,9 @@ import com.ralverel.apps.fragment.PanThreeFragment;
 
 import java.util.HashMap;
 
-import http.ActivityInnerHolder;
 import http.RequestHelper;
 import app.listeners.DialogShowListener;
-import request.RequestBuilder;
+import http.HttpRequest;
 
 /**
  * 适配器条目点击分发器，使用 caseIndex 区分不同页面的处理分支。
@@ -59,7 +58,7 @@ public final class ItemClickDispatcher implements BaseAdapter.OnItemClickListene
                 MusicTwoFragment.MyHolder h = (MusicTwoFragment.MyHolder) owner;
                 HashMap<String, Object> map = (HashMap<String, Object>) o;
                 RequestHelper.prepare(h.outer.context);
-                RequestBuilder builder = new RequestBuilder();
+                HttpRequest builder = new HttpRequest();
                 builder.url = "http://music.fy6b.com/index/music";
                 builder.addParam("id", String.valueOf(Math.round(Double.parseDouble(String.valueOf(map.get("id"))))));
                 builder.addParam("type", "netease");

@@ -3,7 +3,7 @@ package com.ralverel.apps.activity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps the generic ArrayList<HashMap<String, Object>> type available at runtime for JSON parsing.

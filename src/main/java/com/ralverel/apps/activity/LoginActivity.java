@@ -10,20 +10,24 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Toast;
 
+import android.transition.TransitionManager;
+
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.internal.ViewUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralverel.apps.R;
 import com.ralverel.apps.base.BaseActivity;
 import com.ralverel.apps.databinding.ActivityLoginBinding;
 
-import common.ActivityInnerHolder;
-import common.UiUtils;
+import http.HttpRequest;
+import http.RequestHelper;
 
-import exceptions.ResponseException;
+import com.google.gson.JsonSyntaxException;
 
-import network.RequestBuilder;
+import utils.AppUtils;
 
 import request.RequestCall;
 
@@ -32,7 +36,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     private void handleToggle(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
         if (checkedId == R.id.Login && isChecked) {
             // 登录模式
-            androidx.constraintlayout.core.state.u628ufe99u630u646_2.فمضﺝ(binding.getRoot());
+            TransitionManager.beginDelayedTransition(binding.getRoot());
             binding.nameLayout.setVisibility(View.GONE);
             binding.fab.setText("进入软件");
             binding.userLayout.setErrorEnabled(false);
@@ -41,7 +45,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         }
         if (checkedId == R.id.register && isChecked) {
             // 注册模式
-            androidx.constraintlayout.core.state.u628ufe99u630u646_2.فمضﺝ(binding.getRoot());
+            TransitionManager.beginDelayedTransition(binding.getRoot());
             binding.nameLayout.setVisibility(View.VISIBLE);
             binding.fab.setText("注册账号");
             binding.userLayout.setErrorEnabled(false);
@@ -59,7 +63,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 binding.passLayout.setError("输入不能为空");
                 binding.passLayout.setErrorEnabled(true);
             } else {
-                RequestBuilder request = androidx.appcompat.graphics.drawable.ufeddu628u640u642_2.ﻭﻍﺫﻉ(context);
+                HttpRequest request = RequestHelper.prepare(context);
                 request.url = "http://apps.example/userlogin.php?admin=YOUR_ADMIN_ID&user="
                         + Uri.encode(String.valueOf(binding.user.getText())) + "&pass="
                         + Uri.encode(String.valueOf(binding.pass.getText()));
@@ -68,7 +72,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     @Override
                     public final void onSuccess(Object data) {
                         String response = ((String) data);
-                        UiUtils.loadingDialog.dismiss();
+                        AppUtils.loadingDialog.dismiss();
                         try {
                             Toast.makeText(context, response, Toast.LENGTH_SHORT).show();
                             if (response.contains("账号不存在")) {
@@ -80,7 +84,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                                 getSharedPreferences("config", MODE_PRIVATE).edit().putString("密码", String.valueOf(binding.pass.getText())).apply();
                                 startActivity(new Intent(context, HomeActivity.class));
                             }
-                        } catch (ResponseException ex) {
+                        } catch (JsonSyntaxException ex) {
                             ex.printStackTrace();
                         } catch (NullPointerException npe) {
                             npe.printStackTrace();
@@ -89,7 +93,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
                     @Override
                     public final void onError(Exception ex) {
-                        UiUtils.loadingDialog.dismiss();
+                        AppUtils.loadingDialog.dismiss();
                     }
                 });
             }
@@ -105,7 +109,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 binding.nameLayout.setError("输入不能为空");
                 binding.nameLayout.setErrorEnabled(true);
             } else {
-                RequestBuilder request = androidx.appcompat.graphics.drawable.ufeddu628u640u642_2.ﻭﻍﺫﻉ(context);
+                HttpRequest request = RequestHelper.prepare(context);
                 request.url = "http://apps.example/userregister.php?admin=YOUR_ADMIN_ID&user="
                         + Uri.encode(String.valueOf(binding.user.getText())) + "&pass="
                         + Uri.encode(String.valueOf(binding.pass.getText())) + "&name="
@@ -115,22 +119,22 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     @Override
                     public final void onSuccess(Object data) {
                         String response = ((String) data);
-                        UiUtils.loadingDialog.dismiss();
+                        AppUtils.loadingDialog.dismiss();
                         try {
                             if (response.contains("成功")) {
                                 Toast.makeText(context, response, Toast.LENGTH_SHORT).show();
-                                binding.toggle.بﺙذن(R.id.Login, true);
+                                binding.toggle.check(R.id.Login);
                             } else {
                                 Toast.makeText(context, "注册失败", Toast.LENGTH_SHORT).show();
                             }
-                        } catch (ResponseException | NullPointerException e) {
+                        } catch (JsonSyntaxException | NullPointerException e) {
                             e.printStackTrace();
                         }
                     }
 
                     @Override
                     public final void onError(Exception e) {
-                        UiUtils.loadingDialog.dismiss();
+                        AppUtils.loadingDialog.dismiss();
                     }
                 });
             }
@@ -141,32 +145,32 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         onBackPressed();
     }
 
-    private WindowInsetsCompat handleInsets(View v, WindowInsetsCompat windowInsets, com.google.android.material.internal.ufe95u641u627u62a_2.u628ufe99u630u646_2 initialPadding) {
-        ((CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams()).setMargins(((int) com.google.android.material.internal.ufe95u641u627u62a_2.بﺙذن(20, context)), ((int) com.google.android.material.internal.ufe95u641u627u62a_2.بﺙذن(20, context)), ((int) com.google.android.material.internal.ufe95u641u627u62a_2.بﺙذن(20, context)), windowInsets.getSystemWindowInsetBottom() + (int) com.google.android.material.internal.ufe95u641u627u62a_2.بﺙذن(20, context));
+    private WindowInsetsCompat handleInsets(View v, WindowInsetsCompat windowInsets, ViewUtils.RelativePadding initialPadding) {
+        ((CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams()).setMargins(((int) ViewUtils.dpToPx(context, 20)), ((int) ViewUtils.dpToPx(context, 20)), ((int) ViewUtils.dpToPx(context, 20)), windowInsets.getSystemWindowInsetBottom() + (int) ViewUtils.dpToPx(context, 20));
         return windowInsets;
     }
 
     @Override
     @SuppressLint("RestrictedApi")
     public void initActivity(Bundle savedInstanceState) {
-        com.gyf.immersionbar.ufe99u644ufea9u62c_2 immunity = com.gyf.immersionbar.ufe99u644ufea9u62c_2.ﺵبهﺩ(this);
-        immunity.ﺯكعض();
-        immunity.فﻍﺥﻙ(binding.toolbar);
+        ImmersionBar immunity = ImmersionBar.with(this);
+        immunity.transparentStatusBar();
+        immunity.titleBar(binding.toolbar);
         // 33 = UI_MODE_NIGHT_YES | UI_MODE_TYPE_NORMAL
-        immunity.ﺝمحﺯ(getResources().getConfiguration().uiMode != 33);
-        immunity.فمضﺝ(getResources().getConfiguration().uiMode != 33);
-        immunity.ﺙلﺩج();
+        immunity.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immunity.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immunity.init();
 
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle("登录与注册");
         binding.ctl.setSubtitle("登录发现精彩内容");
         binding.toolbar.setNavigationOnClickListener(this::handleBack);
 
-        UiUtils.decorateLayout(binding.linear, 10);
+        AppUtils.applyPadding(binding.linear, 10);
 
-        com.google.android.material.internal.ufe95u641u627u62a_2.ﺯﺵتﻝ(binding.fab, this::handleInsets);
+        ViewUtils.doOnApplyWindowInsets(binding.fab, this::handleInsets);
 
-        binding.toggle.ﻝبـق(this::handleToggle);
+        binding.toggle.addOnButtonCheckedListener(this::handleToggle);
 
         binding.user.addTextChangedListener(new TextWatcher() {
             @Override

@@ -3,10 +3,10 @@ package com.ralverel.apps.activity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import types.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Empty subclass: its superclass's type argument survives erasure and can be read by reflection.
  */
-public final class MapListTypeToken extends GenericType<ArrayList<HashMap<String, Object>>> {
+public final class MapListTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
 }

@@ -3,10 +3,10 @@ package com.ralverel.apps.activity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import types.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Same type argument as MapListTypeToken, so either can describe a list of string-keyed maps.
  */
-public final class MapListTypeToken2 extends GenericType<ArrayList<HashMap<String, Object>>> {
+public final class MapListTypeToken2 extends TypeToken<ArrayList<HashMap<String, Object>>> {
 }

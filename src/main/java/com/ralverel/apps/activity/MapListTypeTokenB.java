@@ -3,7 +3,7 @@ package com.ralverel.apps.activity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * A concrete subclass keeps the ArrayList<HashMap<String, Object>> type argument readable at run

@@ -2,7 +2,7 @@ package com.ralverel.apps.activity;
 
 import java.util.HashMap;
 
-import ufe99u632ufeadu62d.ufeddu628u640u642_2;
+import com.google.gson.reflect.TypeToken;
 
 /** Captures the generic type HashMap<String, Object>. */
-public final class MapTypeTokenD2 extends ufeddu628u640u642_2<HashMap<String, Object>> {}
+public final class MapTypeTokenD2 extends TypeToken<HashMap<String, Object>> {}

@@ -2,9 +2,11 @@ package com.ralverel.apps.activity;
 
 import java.util.HashMap;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps the HashMap<String, Object> type available at runtime for JSON parsing.
+ * A concrete subclass keeps the HashMap<String, Object> type argument readable at run time,
+ * despite erasure.
  */
 public final class MapTypeTokenE extends TypeToken<HashMap<String, Object>> {}

@@ -2,7 +2,7 @@ package com.ralverel.apps.activity;
 
 import java.util.HashMap;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps the HashMap<String, Object> type available at runtime for JSON parsing.

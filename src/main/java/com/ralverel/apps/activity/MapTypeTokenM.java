@@ -2,6 +2,6 @@ package com.ralverel.apps.activity;
 
 import java.util.HashMap;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public final class MapTypeTokenM extends TypeToken<HashMap<String, Object>> {}

@@ -7,7 +7,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 
 import runnables.ContextRunnable;
-import utils.LoadingDialogUtils;
+import utils.AppUtils;
 
 /**
  * Receives media scan results. The default kind needs an Activity context, and kind 0 needs a
@@ -26,7 +26,7 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
         default: {Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         scanIntent.setData(uri);
         context.sendBroadcast(scanIntent);
-        LoadingDialogUtils.loadingDialog.dismiss();
+        AppUtils.loadingDialog.dismiss();
         ((Activity) context).runOnUiThread(new ContextRunnable(2, context, str)); }}
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.chip.Chip;
 import com.ralverel.apps.adapter.HomeTwoAdapter;
 
-import url.UrlUtils;
+import links.UrlUtils;
 
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int caseId;
@@ -31,13 +31,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
         // chip click.
         switch (this.caseId) {
             case 0:
-                HomeActivity.openAnnouncementLink((HomeActivity) primaryValue, (AlertDialog) secondaryValue, view);
+                ((HomeActivity) primaryValue).openAnnouncementLink((AlertDialog) secondaryValue, view);
                 return;
             case 1:
                 CopyTextHolder copyTextHolder = (CopyTextHolder) primaryValue;
                 String str = (String) secondaryValue;
                 try {
-                    ((ClipboardManager) view.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clipboard", UrlUtils.normalizeUrl("http" + str)));
+                    ((ClipboardManager) view.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clipboard", UrlUtils.extractUrl("http" + str)));
                     Toast.makeText(copyTextHolder.holder.outer.context, "复制成功", 0).show();
                     return;
                 } catch (Exception e) {

@@ -6,29 +6,29 @@ import android.webkit.URLUtil;
 
 import com.ralverel.apps.BrowserActivity;
 
-import util.UrlUtils;
+import links.UrlUtils;
 
 /**
  * 打开 URL 点击监听器，跳转到内置浏览器。
  */
 public final class OpenUrlClickListener implements View.OnClickListener {
-    public final AppDetailActivity.MyHolder owner;
+    public final ActivityInnerHolder<AppDetailActivity> owner;
     public final String url;
 
-    public OpenUrlClickListener(AppDetailActivity.MyHolder owner, String url) {
+    public OpenUrlClickListener(ActivityInnerHolder<AppDetailActivity> owner, String url) {
         this.owner = owner;
         this.url = url;
     }
 
     @Override
     public void onClick(View view) {
-        AppDetailActivity.MyHolder h = owner;
+        ActivityInnerHolder<AppDetailActivity> h = owner;
 
         String url = this.url;
         h.outer.startActivity(
                 new Intent(h.outer.context, BrowserActivity.class)
-                        .putExtra("url", UrlUtils.normalize(url))
-                        .putExtra("title", URLUtil.guessFileName(UrlUtils.normalize(url), "", ""))
+                        .putExtra("url", UrlUtils.extractUrl(url))
+                        .putExtra("title", URLUtil.guessFileName(UrlUtils.extractUrl(url), "", ""))
         );
     }
 }

@@ -3,7 +3,6 @@ package com.ralverel.apps.activity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 
-import http.ActivityInnerHolder;
 
 /**
  * Callback for a String[] result; hands the result to the UI thread.
@@ -26,6 +25,6 @@ public final class StringArrayCallback extends ActivityInnerHolder {
     }
 
     @Override
-    public void onFailure(Exception e) {
+    public void onError(Exception e) {
     }
 }

@@ -2,9 +2,9 @@ package com.ralverel.apps.activity;
 
 import java.util.ArrayList;
 
-import ufe99u632ufeadu62d.ufeddu628u640u642_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the generic type ArrayList<String>.
  */
-public final class StringListTypeToken extends ufeddu628u640u642_2<ArrayList<String>> {}
+public final class StringListTypeToken extends TypeToken<ArrayList<String>> {}

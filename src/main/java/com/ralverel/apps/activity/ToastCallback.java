@@ -2,10 +2,9 @@ package com.ralverel.apps.activity;
 
 import android.widget.Toast;
 
-import gson.JsonSyntaxException;
+import com.google.gson.JsonSyntaxException;
 
-import utils.ActivityInnerHolder;
-import utils.LoadingDialogUtils;
+import utils.AppUtils;
 
 /**
  * Shows the raw response body as a short toast. The loading dialog is closed first, on both
@@ -13,19 +12,19 @@ import utils.LoadingDialogUtils;
  */
 public final class ToastCallback extends ActivityInnerHolder {
 
-    public ToastCallback(AppDetailActivity.AnonymousClass2 anonymousClass2) {
+    public ToastCallback(ActivityInnerHolder<AppDetailActivity> anonymousClass2) {
         super(1);
         outer = anonymousClass2;
     }
 
-    public final AppDetailActivity.AnonymousClass2 outer;
+    public final ActivityInnerHolder<AppDetailActivity> outer;
 
     @Override
     public final void onSuccess(final Object obj23) {
         final String str23 = (String) obj23;
-        LoadingDialogUtils.loadingDialog.dismiss();
+        AppUtils.loadingDialog.dismiss();
         try {
-            Toast.makeText(outer.activity.context, str23, Toast.LENGTH_SHORT).show();
+            Toast.makeText(outer.outer.context, str23, Toast.LENGTH_SHORT).show();
 
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
@@ -33,7 +32,7 @@ public final class ToastCallback extends ActivityInnerHolder {
     }
 
     @Override
-    public final void onFail(Exception exception) {
-        LoadingDialogUtils.loadingDialog.dismiss();
+    public final void onError(Exception exception) {
+        AppUtils.loadingDialog.dismiss();
     }
 }

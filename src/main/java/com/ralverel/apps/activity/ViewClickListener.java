@@ -24,7 +24,7 @@ public final class ViewClickListener implements View.OnClickListener {
             // The target here is a result launcher, not an activity.
             case 1: ExtractAudioActivity.onLauncherButtonClick((ActivityResultLauncher) target, view);
                 break;
-            case 2: HomeActivity.showAnnouncement((HomeActivity) target, view);
+            case 2: ((HomeActivity) target).showAnnouncementDialog(view);
                 break;
             case 3: LedActivity.onButtonClick((LedActivity) target, view);
                 break;
