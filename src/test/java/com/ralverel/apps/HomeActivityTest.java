@@ -1,0 +1,233 @@
+package com.ralverel.apps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ralverel.apps.activity.DonateActivity;
+import com.ralverel.apps.activity.DownloadActivity;
+import com.ralverel.apps.activity.FirstActivity;
+import com.ralverel.apps.activity.HomeActivity;
+import com.ralverel.apps.activity.InformActivity;
+import com.ralverel.apps.activity.LoginActivity;
+import com.ralverel.apps.databinding.ActivityHomeBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/** The home screen (J4–J7) with the shipped config and the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest extends AppTestSupport {
+    private ActivityController<HomeActivity> controller;
+
+    @Before
+    public void config() {
+        loadConfig();
+        logIn(ApplicationProvider.getApplicationContext(), "dave", "pw");
+    }
+
+    @After
+    public void close() {
+        if (controller != null) {
+            controller.close();
+        }
+    }
+
+    private HomeActivity open() {
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        idle();
+        return controller.get();
+    }
+
+    private static AlertDialog shownDialog(String positiveText) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog instanceof AlertDialog
+                    && positiveText.equals(String.valueOf(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).getText()))) {
+                return (AlertDialog) dialog;
+            }
+        }
+        return null;
+    }
+
+    private static Intent next(HomeActivity home) {
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        return intent;
+    }
+
+    @Test
+    public void openShowsConfigUserInfoAndAnnouncement() {
+        HomeActivity home = open();
+        ActivityHomeBinding binding = home.binding;
+        assertEquals("软件库", String.valueOf(binding.toolbar.getTitle()));
+        assertEquals("发现好用的软件", String.valueOf(binding.toolbar.getSubtitle()));
+        await(() -> binding.vipTime.getText().toString().startsWith("会员状态："));
+        assertEquals("ID：dave", binding.number.getText().toString());
+        assertEquals("会员状态：非会员", binding.vipTime.getText().toString());
+        assertNotNull("announcement dialog", shownDialog("查看详情"));
+        assertNull("no update dialog for the current version", shownDialog("立即更新"));
+        binding.drawer.openDrawer(GravityCompat.START, false);
+        idle();
+        assertTrue(binding.drawer.isDrawerOpen(GravityCompat.START));
+    }
+
+    @Test
+    public void withoutAnnouncementTheToastSaysSo() {
+        FirstActivity.config.put("公告标题", "");
+        open();
+        assertEquals("暂无公告", ShadowToast.getTextOfLatestToast());
+        assertNull(shownDialog("查看详情"));
+    }
+
+    @Test
+    public void newerVersionShowsTheUpdateDialogWithoutEmptyButtons() {
+        FirstActivity.config.put("最新版本", "2.1");
+        HomeActivity home = open();
+        AlertDialog update = shownDialog("立即更新");
+        assertNotNull(update);
+        assertEquals(View.VISIBLE, update.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+        assertEquals(View.GONE, update.getButton(DialogInterface.BUTTON_NEUTRAL).getVisibility());
+        update.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Intent link = next(home);
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://apps.example/download2", String.valueOf(link.getData()));
+    }
+
+    @Test
+    public void bottomNavigationMovesThePager() {
+        ActivityHomeBinding binding = open().binding;
+        binding.bottomNavigationView.setSelectedItemId(R.id.play);
+        assertEquals(1, binding.viewPager.getCurrentItem());
+        binding.bottomNavigationView.setSelectedItemId(R.id.mine);
+        assertEquals(2, binding.viewPager.getCurrentItem());
+        binding.bottomNavigationView.setSelectedItemId(R.id.home);
+        assertEquals(0, binding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void cardActivationChecksTheFieldThenTheStandInRefuses() {
+        HomeActivity home = open();
+        home.binding.xufei.performClick();
+        idle();
+        AlertDialog card = shownDialog("使用卡密");
+        assertNotNull(card);
+        com.google.android.material.textfield.TextInputLayout layout = card.findViewById(R.id.textInputLayout);
+        card.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("输入不能为空", String.valueOf(layout.getError()));
+        assertTrue(card.isShowing());
+        ((android.widget.EditText) card.findViewById(R.id.textInputEditText)).setText("KEY-1234");
+        assertFalse(layout.isErrorEnabled());
+        card.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertFalse(card.isShowing());
+        await(() -> "卡密不存在".equals(ShadowToast.getTextOfLatestToast()));
+        card.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals("https://apps.example/buy", String.valueOf(next(home).getData()));
+    }
+
+    @Test
+    public void drawerItemsAndMenuOpenTheirScreens() {
+        HomeActivity home = open();
+        ActivityHomeBinding binding = home.binding;
+        binding.fenxiang.performClick();
+        Intent chooser = next(home);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(FirstActivity.config.get("分享内容"), share.getStringExtra(Intent.EXTRA_TEXT));
+        binding.kefu.performClick();
+        assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=10000&version=1", String.valueOf(next(home).getData()));
+        binding.qunliao.performClick();
+        assertTrue(String.valueOf(next(home).getData()).endsWith("groupkey"));
+        binding.shuoming.performClick();
+        Intent guide = next(home);
+        assertEquals(BrowserActivity.class.getName(), guide.getComponent().getClassName());
+        assertEquals("https://apps.example/guide", guide.getStringExtra("url"));
+        assertEquals("使用说明", guide.getStringExtra("title"));
+        binding.xiazai.performClick();
+        assertEquals(DownloadActivity.class.getName(), next(home).getComponent().getClassName());
+        binding.tongzhi.performClick();
+        assertEquals(InformActivity.class.getName(), next(home).getComponent().getClassName());
+        binding.zanzhu.performClick();
+        assertEquals(DonateActivity.class.getName(), next(home).getComponent().getClassName());
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.download));
+        assertEquals(DownloadActivity.class.getName(), next(home).getComponent().getClassName());
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.account));
+        assertEquals(InformActivity.class.getName(), next(home).getComponent().getClassName());
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.donate));
+        assertEquals(DonateActivity.class.getName(), next(home).getComponent().getClassName());
+        binding.guanyu.performClick();
+        AlertDialog about = shownDialog("确定");
+        assertNotNull(about);
+        about.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertFalse(about.isShowing());
+        binding.gonggao.performClick();
+        AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
+        notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent detail = next(home);
+        assertEquals(BrowserActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("https://apps.example/notice", detail.getStringExtra("url"));
+    }
+
+    @Test
+    public void logOutClearsTheAccountAndOpensLogIn() {
+        HomeActivity home = open();
+        home.binding.tui.performClick();
+        assertEquals(LoginActivity.class.getName(), next(home).getComponent().getClassName());
+        assertEquals("", home.getSharedPreferences("config", Context.MODE_PRIVATE).getString("账号", null));
+        assertEquals("", home.getSharedPreferences("config", Context.MODE_PRIVATE).getString("密码", null));
+    }
+
+    @Test
+    public void grantedStoragePermissionMakesTheFourFolders() {
+        HomeActivity home = open();
+        AlertDialog permission = shownDialog("授权");
+        assertNotNull(permission);
+        permission.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent settings = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
+        ShadowEnvironment.setIsExternalStorageManager(true);
+        shadowOf(home).receiveResult(settings, android.app.Activity.RESULT_OK, null);
+        idle();
+        assertEquals("授权成功", ShadowToast.getTextOfLatestToast());
+        File root = new File(Environment.getExternalStorageDirectory(), home.getString(R.string.app_name));
+        for (String folder : new String[] {"图片", "视频", "音频", "软件"}) {
+            assertTrue(folder, new File(root, folder).isDirectory());
+        }
+    }
+
+    @Test
+    public void refusedStoragePermissionSaysSo() {
+        HomeActivity home = open();
+        shownDialog("授权").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent settings = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(settings, android.app.Activity.RESULT_CANCELED, null);
+        idle();
+        assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,71 @@
+package com.ralverel.apps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.arialyy.aria.core.Aria;
+import com.ralverel.apps.activity.DonateActivity;
+import com.ralverel.apps.activity.DownloadActivity;
+import com.ralverel.apps.activity.InformActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The screens that Home and App detail open (J11). */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest extends AppTestSupport {
+    @Test
+    public void browserShowsThePageUnderItsTitle() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BrowserActivity.class)
+                .putExtra("url", "https://apps.example/guide").putExtra("title", "使用说明");
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
+        assertEquals("https://apps.example/guide", shadowOf(browser.binding.webview).getLastLoadedUrl());
+        assertEquals("使用说明", String.valueOf(browser.binding.toolbar.getTitle()));
+    }
+
+    @Test
+    public void downloadListShowsAriaTasksAndDeletesOne() throws Exception {
+        String file = ApplicationProvider.getApplicationContext().getFilesDir() + "/list-test.apk";
+        Aria.download(ApplicationProvider.getApplicationContext()).load(pages() + "/list-test.apk")
+                .ignoreCheckPermissions().ignoreFilePathOccupy().setFilePath(file).create();
+        idle();
+        DownloadActivity list = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+        RecyclerView rows = list.binding.recyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        View row = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if ("list-test.apk".contentEquals(((TextView) rows.getChildAt(i).findViewById(R.id.name)).getText())) {
+                row = rows.getChildAt(i);
+            }
+        }
+        assertTrue("row for the task", row != null);
+        int count = rows.getAdapter().getItemCount();
+        row.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(count - 1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void noticesAndDonateOpen() {
+        InformActivity inform = Robolectric.buildActivity(InformActivity.class).setup().get();
+        assertEquals("通知", String.valueOf(inform.binding.toolbar.getTitle()));
+        DonateActivity donate = Robolectric.buildActivity(DonateActivity.class).setup().get();
+        assertEquals("捐赠", String.valueOf(donate.binding.toolbar.getTitle()));
+    }
+}
