@@ -1,0 +1,12 @@
+// The BrowserPanActivity screen is not part of this source: compile-only, with just the members its listeners call.
+package com.ralverel.apps;
+
+import android.view.View;
+
+import com.ralverel.apps.base.BaseActivity;
+
+public abstract class BrowserPanActivity extends BaseActivity<Object> {
+
+    public static void onActionClick(BrowserPanActivity activity, View v) {
+    }
+}

@@ -1,0 +1,13 @@
+// The AbbreviationActivity screen is not part of this source: compile-only, with just the members its listeners call.
+package com.ralverel.apps.activity;
+
+import com.ralverel.apps.base.BaseActivity;
+
+public abstract class AbbreviationActivity extends BaseActivity<Object> {
+
+    public abstract static class MyHolder extends ActivityInnerHolder<AbbreviationActivity> {
+        protected MyHolder(int type) {
+            super(type);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// The AvatarDetailsActivity screen is not part of this source: compile-only, with just the members its listeners call.
+package com.ralverel.apps.activity;
+
+import android.view.View;
+
+import com.ralverel.apps.base.BaseActivity;
+
+public abstract class AvatarDetailsActivity extends BaseActivity<Object> {
+
+    public static void onButtonClick(AvatarDetailsActivity activity, View v) {
+    }
+
+    public abstract static class MyHolder {
+    }
+}

@@ -1,0 +1,12 @@
+// The DayReadActivity screen is not part of this source: compile-only, with just the members its listeners call.
+package com.ralverel.apps.activity;
+
+import android.view.View;
+
+import com.ralverel.apps.base.BaseActivity;
+
+public abstract class DayReadActivity extends BaseActivity<Object> {
+
+    public static void onButtonClick(DayReadActivity activity, View v) {
+    }
+}

@@ -1,0 +1,15 @@
+// The LedActivity screen is not part of this source: compile-only, with just the members its listeners call.
+package com.ralverel.apps.activity;
+
+import android.view.View;
+
+import com.ralverel.apps.base.BaseActivity;
+
+public abstract class LedActivity extends BaseActivity<Object> {
+
+    public static void onButtonClick(LedActivity activity, View v) {
+    }
+
+    public static void onToolClick(LedActivity activity, View v) {
+    }
+}

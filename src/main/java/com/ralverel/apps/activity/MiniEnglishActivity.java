@@ -1,0 +1,12 @@
+// The MiniEnglishActivity screen is not part of this source: compile-only, with just the members its listeners call.
+package com.ralverel.apps.activity;
+
+import android.view.View;
+
+import com.ralverel.apps.base.BaseActivity;
+
+public abstract class MiniEnglishActivity extends BaseActivity<Object> {
+
+    public static void onButtonClick(MiniEnglishActivity activity, View v) {
+    }
+}

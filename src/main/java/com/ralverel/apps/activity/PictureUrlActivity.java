@@ -1,0 +1,15 @@
+// The PictureUrlActivity screen is not part of this source: compile-only, with just the members its listeners call.
+package com.ralverel.apps.activity;
+
+import android.view.View;
+
+import com.ralverel.apps.base.BaseActivity;
+
+public abstract class PictureUrlActivity extends BaseActivity<Object> {
+
+    public static void onButtonClick(PictureUrlActivity activity, View v) {
+    }
+
+    public static void onMenuClick(PictureUrlActivity activity, View v) {
+    }
+}

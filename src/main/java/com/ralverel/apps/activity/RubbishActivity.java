@@ -1,0 +1,12 @@
+// The RubbishActivity screen is not part of this source: compile-only, with just the members its listeners call.
+package com.ralverel.apps.activity;
+
+import android.view.View;
+
+import com.ralverel.apps.base.BaseActivity;
+
+public abstract class RubbishActivity extends BaseActivity<Object> {
+
+    public static void onButtonClick(RubbishActivity activity, View v) {
+    }
+}

@@ -1,0 +1,16 @@
+// The binding of the ShortVideoActivity screen, which is not part of this source: compile-only, with just the views its listeners touch.
+package com.ralverel.apps.databinding;
+
+import android.view.View;
+
+public final class ActivityShortVideoBinding {
+    private final View rootView;
+
+    private ActivityShortVideoBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    public View getRoot() {
+        return rootView;
+    }
+}
