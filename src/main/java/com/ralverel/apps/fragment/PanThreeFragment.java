@@ -1,0 +1,18 @@
+// The PanThreeFragment page is not part of this source: compile-only, with just the members its listeners call.
+package com.ralverel.apps.fragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ralverel.apps.activity.ActivityInnerHolder;
+
+public abstract class PanThreeFragment extends Fragment {
+
+    public FragmentActivity context;
+
+    public abstract static class MyHolder extends ActivityInnerHolder<PanThreeFragment> {
+        protected MyHolder(int type) {
+            super(type);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// The SniffAudioFragment page is not part of this source: compile-only, with just the members its listeners call.
+package com.ralverel.apps.fragment;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import java.util.HashMap;
+
+public abstract class SniffAudioFragment extends Fragment {
+
+    public static void handleAudioClick(SniffAudioFragment fragment, AlertDialog dialog, HashMap<String, Object> data, View v) {
+    }
+
+    public static void onButtonClick(SniffAudioFragment fragment, View v) {
+    }
+}

@@ -1,0 +1,21 @@
+// The SniffVideoFragment page is not part of this source: compile-only, with just the members its listeners call.
+package com.ralverel.apps.fragment;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import java.util.HashMap;
+
+public abstract class SniffVideoFragment extends Fragment {
+
+    public static void handleVideoClick(SniffVideoFragment fragment, AlertDialog dialog, HashMap<String, Object> data, View v) {
+    }
+
+    public static void onButtonClick(SniffVideoFragment fragment, View v) {
+    }
+
+    public static void onVideoDialogClick(SniffVideoFragment fragment, AlertDialog dialog, HashMap<String, Object> data, View v) {
+    }
+}
