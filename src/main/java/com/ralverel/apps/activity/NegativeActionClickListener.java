@@ -1,0 +1,18 @@
+// A dialog button of the WallpaperTwoActivity screen (not part of this source): compile-only, its handler is empty.
+package com.ralverel.apps.activity;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.HashMap;
+
+public final class NegativeActionClickListener implements View.OnClickListener {
+
+    public NegativeActionClickListener(Object owner, AlertDialog dialog, HashMap<String, Object> data, int kind) {
+    }
+
+    @Override
+    public final void onClick(View v) {
+    }
+}

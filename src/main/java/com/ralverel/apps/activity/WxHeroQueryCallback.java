@@ -1,0 +1,22 @@
+// A callback of the SgameQueryActivity screen (not part of this source): the WeChat-side twin of
+// HeroQueryCallback, whose answer has the same shape and is shown the same way.
+package com.ralverel.apps.activity;
+
+public final class WxHeroQueryCallback extends ActivityInnerHolder {
+    public final HeroQueryCallback answer;
+
+    public WxHeroQueryCallback(SgameQueryActivity.AnonymousClass1 anonymousClass1) {
+        super(1);
+        answer = new HeroQueryCallback(anonymousClass1);
+    }
+
+    @Override
+    public final void onSuccess(Object data) {
+        answer.onSuccess(data);
+    }
+
+    @Override
+    public final void onError(Exception exception) {
+        answer.onError(exception);
+    }
+}
