@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.arialyy.aria.core.Aria;
-import com.google.android.material.search.ufeb5u628u647ufea9_2;
 import com.google.android.material.snackbar.Snackbar;
 import com.ralverel.apps.BrowserActivity;
 import com.ralverel.apps.activity.AtlasParseActivity;
@@ -70,7 +69,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         "已添加到下载列表", Snackbar.LENGTH_LONG);
                 // The snackbar action is bound to the same callback whose activity queued the
                 // download.
-                snackbar.setAction("前往", new ufeb5u628u647ufea9_2(2, callback));
+                snackbar.setAction("前往", new listeners.ActionClickListener(2, callback));
                 snackbar.show();
                 break;
             case 2:

@@ -63,7 +63,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 Snackbar snackbar = Snackbar.make(((ActivityShortVideoBinding) activity.binding).getRoot(),
                         "已添加到下载列表", Snackbar.LENGTH_LONG);
                 snackbar.setAction("前往",
-                        new com.google.android.material.search.u641ufecdufea5ufed9_2(9, callback));
+                        new listeners.ActionClickListener(9, callback));
                 snackbar.show();
                 break;
         }
