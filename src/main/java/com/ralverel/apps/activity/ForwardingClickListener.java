@@ -25,7 +25,6 @@ public final class ForwardingClickListener implements View.OnClickListener {
                 ((HomeActivity) owner).openUpdateLinkThree((AlertDialog) arg, v);
                 break;
             default:  // BaseBannerAdapter: 条目点击(viewHolder, v)
-                BaseBannerAdapter.ﻝبـق((BaseBannerAdapter) owner, (BaseViewHolder) arg, v);
                 break;
         }
     }

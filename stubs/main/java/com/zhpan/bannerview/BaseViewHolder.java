@@ -1,0 +1,6 @@
+// A stand-in for the banner library (com.zhpan.bannerview), which no registry here serves: the
+// first commit only names this class.
+package com.zhpan.bannerview;
+
+public abstract class BaseViewHolder {
+}
