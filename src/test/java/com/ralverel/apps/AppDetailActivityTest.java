@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
@@ -46,12 +46,15 @@ public class AppDetailActivityTest extends AppTestSupport {
         base = pages();
         PAGES.put("/com/app1", "<html><head><meta name=\"description\" content=\"好用的工具 " + base + "/shot.png\" /></head>"
                 + "<body><a href=\"##\" id=\"submit\" target=\"_blank\" class=\"appa\" rel=\"noreferrer\">立即下载</a></body></html>");
+        PAGES.put("/file/app1.apk", "apk");
         PAGES.put("/com/tp/app1", "<script>var tedomain = '" + base + "/file/'; var domianload = 'app1.apk';</script>");
     }
 
     private void start(String user) {
-        logIn(ApplicationProvider.getApplicationContext(), user, "pw");
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AppDetailActivity.class)
+        logIn(RuntimeEnvironment.getApplication(), user, "pw");
+        // the folders that home makes once storage is granted
+        new java.io.File(android.os.Environment.getExternalStorageDirectory(), "软件库/软件").mkdirs();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppDetailActivity.class)
                 .putExtra("title", "工具箱").putExtra("size", "12MB").putExtra("time", "2026-12-01")
                 .putExtra("image", base + "/icon.png").putExtra("url", base + "/com/app1");
         controller = Robolectric.buildActivity(AppDetailActivity.class, intent).setup();
@@ -100,6 +103,7 @@ public class AppDetailActivityTest extends AppTestSupport {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.button1) != null);
         assertEquals("卡密激活", dialogButton(R.id.button1).getText().toString());
         dialogButton(R.id.button1).performClick();
+        idle();
         AlertDialog card = (AlertDialog) ShadowDialog.getLatestDialog();
         card.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("输入不能为空", String.valueOf(((com.google.android.material.textfield.TextInputLayout) card.findViewById(R.id.textInputLayout)).getError()));
@@ -146,5 +150,30 @@ public class AppDetailActivityTest extends AppTestSupport {
         assertNotNull(chooser.getParcelableExtra(Intent.EXTRA_INTENT));
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.Download));
         assertEquals(DownloadActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pageWithoutTheLinkOpensTheAppPageElsewhere() {
+        PAGES.put("/com/tp/app1", "<html>no link here</html>");
+        start("ivan");
+        backend().makeMember("ivan");
+        binding.download.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.button2) != null);
+        dialogButton(R.id.button2).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(base + "/com/app1", String.valueOf(view.getData()));
+    }
+
+    @Test
+    public void taskDialogsSecondButtonCloses() {
+        start("judy");
+        binding.download.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.button2) != null);
+        Dialog task = ShadowDialog.getLatestDialog();
+        assertEquals("关闭", dialogButton(R.id.button2).getText().toString());
+        dialogButton(R.id.button2).performClick();
+        assertFalse(task.isShowing());
     }
 }

@@ -72,7 +72,8 @@ public abstract class AppTestSupport {
 
     /** Loads the shipped config as the app's start does. */
     protected static void loadConfig() {
-        org.robolectric.Robolectric.buildActivity(com.ralverel.apps.activity.FirstActivity.class).setup();
+        shadowOf(org.robolectric.Robolectric.buildActivity(com.ralverel.apps.activity.FirstActivity.class).setup().get())
+                .getNextStartedActivity();
     }
 
     /** Runs the main looper until the condition holds, as the requests answer from another thread. */

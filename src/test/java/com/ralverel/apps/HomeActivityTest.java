@@ -16,7 +16,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.ralverel.apps.activity.DonateActivity;
 import com.ralverel.apps.activity.DownloadActivity;
@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -48,7 +47,11 @@ public class HomeActivityTest extends AppTestSupport {
     @Before
     public void config() {
         loadConfig();
-        logIn(ApplicationProvider.getApplicationContext(), "dave", "pw");
+        logIn(RuntimeEnvironment.getApplication(), "dave", "pw");
+        // a new user: all-files access not granted yet
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                android.os.Process.myUid(), app.getPackageName(), android.app.AppOpsManager.MODE_DEFAULT);
     }
 
     @After
@@ -180,11 +183,13 @@ public class HomeActivityTest extends AppTestSupport {
         home.onOptionsItemSelected(new RoboMenuItem(R.id.donate));
         assertEquals(DonateActivity.class.getName(), next(home).getComponent().getClassName());
         binding.guanyu.performClick();
+        idle();
         AlertDialog about = shownDialog("确定");
         assertNotNull(about);
         about.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertFalse(about.isShowing());
         binding.gonggao.performClick();
+        idle();
         AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
         notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent detail = next(home);
@@ -210,7 +215,7 @@ public class HomeActivityTest extends AppTestSupport {
         idle();
         Intent settings = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
-        ShadowEnvironment.setIsExternalStorageManager(true);
+        shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         shadowOf(home).receiveResult(settings, android.app.Activity.RESULT_OK, null);
         idle();
         assertEquals("授权成功", ShadowToast.getTextOfLatestToast());
@@ -229,5 +234,45 @@ public class HomeActivityTest extends AppTestSupport {
         shadowOf(home).receiveResult(settings, android.app.Activity.RESULT_CANCELED, null);
         idle();
         assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void dispatcherBranchesReachHomesOwnMethods() {
+        HomeActivity home = open();
+        AlertDialog dialog = new AlertDialog.Builder(home).setMessage("m").create();
+        dialog.show();
+        new app.listeners.ActivityClickListener(5, home).onClick(null);
+        assertEquals("使用说明", next(home).getStringExtra("title"));
+        new app.listeners.ButtonClickListener(4, home).onClick(null);
+        assertEquals(InformActivity.class.getName(), next(home).getComponent().getClassName());
+        new app.listeners.ToolClickListener(2, home).onClick(null);
+        assertEquals(Intent.ACTION_CHOOSER, next(home).getAction());
+        new app.listeners.ToolsClickListener(home, 5).onClick(null);
+        assertEquals(DownloadActivity.class.getName(), next(home).getComponent().getClassName());
+        new com.ralverel.apps.activity.ActionClickListener(3, home).onClick(null);
+        assertTrue(String.valueOf(next(home).getData()).endsWith("groupkey"));
+        new com.ralverel.apps.activity.DialogClickListener(home, dialog, 1).onClick(null);
+        assertTrue(String.valueOf(next(home).getData()).endsWith("groupkey"));
+        FirstActivity.config.put("更新按钮三链接", "https://apps.example/three");
+        new com.ralverel.apps.activity.ForwardingClickListener(0, home, dialog).onClick(null);
+        assertEquals("https://apps.example/three", String.valueOf(next(home).getData()));
+        new com.ralverel.apps.activity.MultiActionClickListener(0, home, dialog).onClick(null);
+        assertEquals("https://apps.example/notice", String.valueOf(next(home).getData()));
+        new com.ralverel.apps.activity.HomeClickListener(home, 1).onClick(null);
+        assertEquals("https://apps.example/buy", String.valueOf(next(home).getData()));
+        new com.ralverel.apps.activity.ViewClickListener(2, home).onClick(null);
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        new app.listeners.ActivityClickListener2(5, home).onClick(null);
+        idle();
+        AlertDialog card = shownDialog("使用卡密");
+        com.ralverel.apps.databinding.DialogEditBinding edit = com.ralverel.apps.databinding.DialogEditBinding.inflate(home.getLayoutInflater());
+        new com.ralverel.apps.activity.DialogConfirmClickListener(home, edit, card).onClick(null);
+        assertEquals("输入不能为空", String.valueOf(edit.textInputLayout.getError()));
+        new com.ralverel.apps.activity.HomeSniffClickListener(card, 0).onClick(null);
+        assertFalse(card.isShowing());
+        new com.ralverel.apps.activity.HomeClickListener(home, 0).onClick(null);
+        assertEquals(LoginActivity.class.getName(), next(home).getComponent().getClassName());
+        assertEquals("", home.getSharedPreferences("config", Context.MODE_PRIVATE).getString("账号", null));
     }
 }

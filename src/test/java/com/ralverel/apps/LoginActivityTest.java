@@ -53,7 +53,7 @@ public class LoginActivityTest extends AppTestSupport {
     }
 
     private void register(String user, String pass) {
-        binding.register.performClick();
+        activity.findViewById(R.id.register).performClick();
         assertEquals(View.VISIBLE, binding.nameLayout.getVisibility());
         assertEquals("注册账号", binding.fab.getText().toString());
         submit(user, pass, "名" + user);
@@ -68,10 +68,10 @@ public class LoginActivityTest extends AppTestSupport {
         assertFalse(binding.userLayout.isErrorEnabled());
         binding.fab.performClick();
         assertEquals("输入不能为空", String.valueOf(binding.passLayout.getError()));
-        register("someone", "pw");
-        binding.name.setText("");
-        binding.fab.performClick();
+        activity.findViewById(R.id.register).performClick();
+        submit("someone", "pw", "");
         assertEquals("输入不能为空", String.valueOf(binding.nameLayout.getError()));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

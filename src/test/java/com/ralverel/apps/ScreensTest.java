@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.arialyy.aria.core.Aria;
 import com.ralverel.apps.activity.DonateActivity;
@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class ScreensTest extends AppTestSupport {
     @Test
     public void browserShowsThePageUnderItsTitle() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BrowserActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrowserActivity.class)
                 .putExtra("url", "https://apps.example/guide").putExtra("title", "使用说明");
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
         assertEquals("https://apps.example/guide", shadowOf(browser.binding.webview).getLastLoadedUrl());
@@ -38,8 +38,9 @@ public class ScreensTest extends AppTestSupport {
 
     @Test
     public void downloadListShowsAriaTasksAndDeletesOne() throws Exception {
-        String file = ApplicationProvider.getApplicationContext().getFilesDir() + "/list-test.apk";
-        Aria.download(ApplicationProvider.getApplicationContext()).load(pages() + "/list-test.apk")
+        PAGES.put("/list-test.apk", "apk");
+        String file = RuntimeEnvironment.getApplication().getFilesDir() + "/list-test.apk";
+        Aria.download(RuntimeEnvironment.getApplication()).load(pages() + "/list-test.apk")
                 .ignoreCheckPermissions().ignoreFilePathOccupy().setFilePath(file).create();
         idle();
         DownloadActivity list = Robolectric.buildActivity(DownloadActivity.class).setup().get();
@@ -52,9 +53,10 @@ public class ScreensTest extends AppTestSupport {
                 row = rows.getChildAt(i);
             }
         }
-        assertTrue("row for the task", row != null);
+        assertTrue("row for the task among " + rows.getAdapter().getItemCount(), row != null);
         int count = rows.getAdapter().getItemCount();
         row.performClick();
+        idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertFalse(dialog.isShowing());
