@@ -85,9 +85,10 @@ public class HomeActivityTest extends AppTestSupport {
 
     @Test
     public void openShowsConfigUserInfoAndAnnouncement() {
+        FirstActivity.config.put("软件标题", "测试标题");
         HomeActivity home = open();
         ActivityHomeBinding binding = home.binding;
-        assertEquals("软件库", String.valueOf(binding.toolbar.getTitle()));
+        assertEquals("测试标题", String.valueOf(binding.toolbar.getTitle()));
         assertEquals("发现好用的软件", String.valueOf(binding.toolbar.getSubtitle()));
         await(() -> binding.vipTime.getText().toString().startsWith("会员状态："));
         assertEquals("ID：dave", binding.number.getText().toString());
