@@ -14,9 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.download.DownloadEntity;
 import com.ralverel.apps.activity.DonateActivity;
 import com.ralverel.apps.activity.DownloadActivity;
 import com.ralverel.apps.activity.InformActivity;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +64,9 @@ public class ScreensTest extends AppTestSupport {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(count - 1, rows.getAdapter().getItemCount());
+        idle();
+        List<DownloadEntity> tasks = Aria.download(RuntimeEnvironment.getApplication()).getTaskList();
+        assertTrue(tasks == null || tasks.stream().noneMatch(task -> file.equals(task.getFilePath())));
     }
 
     @Test

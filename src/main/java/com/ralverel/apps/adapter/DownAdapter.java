@@ -56,7 +56,7 @@ public class DownAdapter extends RecyclerView.Adapter<DownAdapter.Holder> {
     /** The entity dialog's delete button: cancels the task, removes its file and its row. */
     public static void onEntityDialogClick(DownAdapter adapter, AlertDialog dialog, AbsEntity entity, View view) {
         dialog.dismiss();
-        Aria.download(view.getContext()).load(entity.getId()).cancel(true);
+        Aria.download(view.getContext()).load(entity.getId()).ignoreCheckPermissions().cancel(true);
         int position = adapter.tasks.indexOf(entity);
         adapter.tasks.remove(position);
         adapter.notifyItemRemoved(position);
