@@ -64,9 +64,10 @@ public class ScreensTest extends AppTestSupport {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(count - 1, rows.getAdapter().getItemCount());
-        idle();
-        List<DownloadEntity> tasks = Aria.download(RuntimeEnvironment.getApplication()).getTaskList();
-        assertTrue(tasks == null || tasks.stream().noneMatch(task -> file.equals(task.getFilePath())));
+        await(() -> {
+            List<DownloadEntity> tasks = Aria.download(RuntimeEnvironment.getApplication()).getTaskList();
+            return tasks == null || tasks.stream().noneMatch(task -> file.equals(task.getFilePath()));
+        });
     }
 
     @Test
