@@ -123,6 +123,15 @@ public class HomeActivityTest extends AppTestSupport {
     }
 
     @Test
+    public void installedLatestVersionShowsNoUpdateDialog() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "2.1";
+        FirstActivity.config.put("最新版本", "2.1");
+        open();
+        assertNull(shownDialog("立即更新"));
+    }
+
+    @Test
     public void bottomNavigationMovesThePager() {
         ActivityHomeBinding binding = open().binding;
         binding.bottomNavigationView.setSelectedItemId(R.id.play);

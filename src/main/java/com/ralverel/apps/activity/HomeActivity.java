@@ -265,7 +265,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         }
         //判断是否需要检测版本
         if (!String.valueOf(FirstActivity.config.get("最新版本")).equals("2.0")
-                || !String.valueOf(FirstActivity.config.get("最新版本")).equals(getVersionName(context))) {
+                && !String.valueOf(FirstActivity.config.get("最新版本")).equals(getVersionName(context))) {
             AlertDialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context)
                     .setTitle(String.valueOf(FirstActivity.config.get("更新标题")))
                     .setMessage(String.valueOf(FirstActivity.config.get("更新内容")))
@@ -415,7 +415,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      */
     private void showAnnouncement(AlertDialog dialog, DialogInterface dialogInterface) {
         View positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-        if (TextUtils.isEmpty(String.valueOf(FirstActivity.config.get("更新按钮一")))) {
+        if (TextUtils.isEmpty(String.valueOf(FirstActivity.config.get("公告按钮一")))) {
             positiveButton.setVisibility(View.GONE);
         }
         positiveButton.setOnClickListener(v -> openAnnouncementDetail(dialog, v));
@@ -571,7 +571,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      */
     private void setupAnnouncementButtons(AlertDialog dialog, DialogInterface dialogInterface) {
         View positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-        if (TextUtils.isEmpty(String.valueOf(FirstActivity.config.get("更新按钮一")))) {
+        if (TextUtils.isEmpty(String.valueOf(FirstActivity.config.get("公告按钮一")))) {
             positiveButton.setVisibility(View.GONE);
         }
         positiveButton.setOnClickListener(v -> openAnnouncementLink(dialog, v));
