@@ -57,13 +57,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 AtlasParseActivity parseActivity = callback.this$0;
                 // String.valueOf turns a missing "img" entry into the text "null" rather than
-                // throwing. The file name keeps only the time of day, e.g. Image-14-05-09.png, so
-                // two saves in the same second, or at the same time on different days, get the
-                // same path.
+                // throwing. The file name keeps the date and time to the millisecond, e.g.
+                // Image-2026-12-15-14-05-09-123.png.
                 Aria.download(parseActivity.context).load(String.valueOf(map.get("img"))).ignoreCheckPermissions()
                         .ignoreFilePathOccupy().setExtendField(map.get("img") + "&imageView2/3/h/360")
                         .setFilePath(FileUtils.getRootPath() + "/" + parseActivity.getString(2131820599)
-                                + "/图片/Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png")
+                                + "/图片/Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png")
                         .create();
                 Snackbar snackbar = Snackbar.make(((ActivityAtlasParseBinding) parseActivity.binding).getRoot(),
                         "已添加到下载列表", Snackbar.LENGTH_LONG);

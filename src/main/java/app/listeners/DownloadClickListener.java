@@ -56,10 +56,10 @@ public final class DownloadClickListener implements View.OnClickListener {
                         .ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField("视频");
                 String rootPath = FileUtils.getRootPath();
                 ShortVideoActivity activity = holder.outer;
-                // The file name keeps only the time of day, e.g. Video-09-30-00.mp4, so downloads
-                // in the same second share one path.
+                // The file name keeps the date and time to the millisecond, e.g.
+                // Video-2026-12-15-09-30-00-123.mp4.
                 target.setFilePath(rootPath + "/" + activity.getString(2131820599) + "/视频/Video-"
-                        + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".mp4").create();
+                        + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".mp4").create();
                 Snackbar snackbar = Snackbar.make(((ActivityShortVideoBinding) activity.binding).getRoot(),
                         "已添加到下载列表", Snackbar.LENGTH_LONG);
                 snackbar.setAction("前往",

@@ -34,14 +34,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // queue every parsed image for download
                 for (int i = 0; i < AtlasParseActivity.getImageList(inner).size(); i++) {
                     // The source URL is stored in the extend field as well. The file name is the
-                    // current time plus the index, so at 14:05:09 the image with i=2 becomes
-                    // Image-14-05-092.png.
+                    // current date and time plus the index, so at 14:05:09.123 the image with i=2
+                    // becomes Image-2026-12-15-14-05-09-1232.png.
                     Aria.download(inner.context)
                             .load(String.valueOf(((HashMap) AtlasParseActivity.getImageList(inner).get((int)i)).get("img")))
                             .ignoreCheckPermissions()
                             .ignoreFilePathOccupy()
                             .setExtendField(String.valueOf(((HashMap) AtlasParseActivity.getImageList(inner).get((int)i)).get("img")))
-                            .setFilePath(FileUtils.getRootPath() + "/" + inner.getString(2131820599) + "/图片/" + "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + i + ".png")
+                            .setFilePath(FileUtils.getRootPath() + "/" + inner.getString(2131820599) + "/图片/" + "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + i + ".png")
                             .create();
                 }
                 // Shown even when the image list is empty and nothing was queued. It is anchored

@@ -63,10 +63,9 @@ public final class DialogActionListener implements View.OnClickListener {
                 HashMap avatarItem = (HashMap) serializable;
                 alertDialog.dismiss();
                 AvatarTwoActivity avatarTwoActivity = avatarHolder.outer;
-                // String.valueOf turns a missing "thumb" into the URL "null". The name holds only
-                // the time of day, e.g. Image-14-05-09.png, so saves in the same second share a
-                // path.
-                Aria.download(avatarTwoActivity.context).load(String.valueOf(avatarItem.get("thumb"))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(avatarItem.get("thumb"))).setFilePath(FileUtils.getRootPath() + "/" + avatarTwoActivity.getString(R.string.app_name) + "/图片/Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png").create();
+                // String.valueOf turns a missing "thumb" into the URL "null". The name holds the
+                // date and time to the millisecond, e.g. Image-2026-12-15-14-05-09-123.png.
+                Aria.download(avatarTwoActivity.context).load(String.valueOf(avatarItem.get("thumb"))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(avatarItem.get("thumb"))).setFilePath(FileUtils.getRootPath() + "/" + avatarTwoActivity.getString(R.string.app_name) + "/图片/Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png").create();
                 // Snackbar duration 0 is LENGTH_LONG; the action code differs per screen (4, 11,
                 // 13).
                 Snackbar avatarSnackbar = Snackbar.make(((ActivityAvatarTwoBinding) avatarTwoActivity.binding).getRoot(), "已添加到下载列表", 0);
@@ -83,7 +82,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 alertDialog.dismiss();
                 SgameImageActivity sgameImageActivity = imageHolder.outer;
                 // Same flow as case 0, keyed on "img" instead of "thumb".
-                Aria.download(sgameImageActivity.context).load(String.valueOf(imageItem.get("img"))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(imageItem.get("img"))).setFilePath(FileUtils.getRootPath() + "/" + sgameImageActivity.getString(R.string.app_name) + "/图片/Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png").create();
+                Aria.download(sgameImageActivity.context).load(String.valueOf(imageItem.get("img"))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(imageItem.get("img"))).setFilePath(FileUtils.getRootPath() + "/" + sgameImageActivity.getString(R.string.app_name) + "/图片/Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png").create();
                 Snackbar imageSnackbar = Snackbar.make(((ActivitySgameImageBinding) sgameImageActivity.binding).getRoot(), "已添加到下载列表", 0);
                 imageSnackbar.setAction("前往", new ActionClickListener(11, imageHolder));
                 imageSnackbar.show();
@@ -104,7 +103,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 WallpaperTwoActivity wallpaperTwoActivity = wallpaperHolder.outer;
                 // Only this case stores an extend field that differs from the download URL: a
                 // fixed suffix is appended to it.
-                Aria.download(wallpaperTwoActivity.context).load(String.valueOf(wallpaperItem.get("img"))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(wallpaperItem.get("img") + "&imageView2/3/h/360").setFilePath(FileUtils.getRootPath() + "/" + wallpaperTwoActivity.getString(R.string.app_name) + "/图片/Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png").create();
+                Aria.download(wallpaperTwoActivity.context).load(String.valueOf(wallpaperItem.get("img"))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(wallpaperItem.get("img") + "&imageView2/3/h/360").setFilePath(FileUtils.getRootPath() + "/" + wallpaperTwoActivity.getString(R.string.app_name) + "/图片/Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png").create();
                 Snackbar wallpaperSnackbar = Snackbar.make(((ActivityWallpaperTwoBinding) wallpaperTwoActivity.binding).getRoot(), "已添加到下载列表", 0);
                 wallpaperSnackbar.setAction("前往", new ActionClickListener(13, wallpaperHolder));
                 wallpaperSnackbar.show();

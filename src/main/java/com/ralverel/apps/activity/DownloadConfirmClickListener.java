@@ -31,13 +31,12 @@ public final class DownloadConfirmClickListener implements View.OnClickListener 
 		// Dismissed first, so the dialog closes even if queuing the download throws.
 		dialog.dismiss();
 		AtlasParseActivity activity = wrapper.this$0;
-		// The file name holds only the time of day, e.g. 14:05:09 gives Image-14-05-09.png.
-		// ignoreFilePathOccupy lets a repeated name through, and a missing "img" key becomes the
-		// text "null".
+		// The file name holds the date and time to the millisecond, e.g.
+		// Image-2026-12-15-14-05-09-123.png, and a missing "img" key becomes the text "null".
 		Aria.download(activity.context).load(String.valueOf(item.get("img"))).ignoreCheckPermissions()
 		.ignoreFilePathOccupy().setExtendField(item.get("img") + "&imageView2/3/h/360").setFilePath(
 			FileUtils.getRootPath() + "/" + activity.getString(2131820599) + "/图片" + "/Image-"
-			+ new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png").create();
+			+ new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png").create();
 		Snackbar snackbar = Snackbar.make(((ActivityAtlasParseBinding) activity.binding).getRoot(), "已添加到下载列表",
 			Snackbar.LENGTH_LONG);
 		snackbar.setAction("前往",

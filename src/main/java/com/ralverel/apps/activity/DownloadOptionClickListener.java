@@ -40,13 +40,12 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
 			// Dismissed before queuing, so the dialog closes even if the download call throws.
 			dialog.dismiss();
 			AvatarTwoActivity activity = wrapper.this$0;
-			// "thumb" serves as both source and extend field. The time-only name, e.g.
-			// Image-14-05-09.png, repeats daily, so ignoreFilePathOccupy keeps a reused path from
-			// stopping the task.
+			// "thumb" serves as both source and extend field. The name holds the date and time to
+			// the millisecond, e.g. Image-2026-12-15-14-05-09-123.png.
 			Aria.download(activity.context).load(String.valueOf(item.get("thumb"))).ignoreCheckPermissions()
 			.ignoreFilePathOccupy().setExtendField(String.valueOf(item.get("thumb")))
 			.setFilePath(FileUtils.getRootPath() + "/" + activity.getString(2131820599) + "/图片"
-				+ "/Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png").create();
+				+ "/Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png").create();
 			Snackbar snackbar = Snackbar.make(((ActivityAvatarTwoBinding) activity.binding).getRoot(),
 				"已添加到下载列表", Snackbar.LENGTH_LONG);
 			snackbar.setAction("前往",
@@ -63,7 +62,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
 			Aria.download(activity.context).load(String.valueOf(item.get("img"))).ignoreCheckPermissions()
 			.ignoreFilePathOccupy().setExtendField(item.get("img") + "&imageView2/3/h/360").setFilePath(
 				FileUtils.getRootPath() + "/" + activity.getString(2131820599) + "/图片" + "/Image-"
-				+ new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png").create();
+				+ new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png").create();
 			Snackbar snackbar = Snackbar.make(((ActivityWallpaperTwoBinding) activity.binding).getRoot(),
 				"已添加到下载列表", Snackbar.LENGTH_LONG);
 			snackbar.setAction("前往",
