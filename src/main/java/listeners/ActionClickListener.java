@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ralverel.apps.activity.ActivityInnerHolder;
-import com.ralverel.apps.activity.AtlasParseActivity$2;
+import com.ralverel.apps.activity.AtlasParseImageCallback;
 import com.ralverel.apps.activity.DownloadActivity;
 import com.ralverel.apps.activity.StringArrayCallback;
 import com.ralverel.apps.base.BaseActivity;
 
 /**
  * The "前往" action of the snackbar a screen shows once it has queued a download: it opens
- * DownloadActivity from the screen that target belongs to. Kind 2 expects an AtlasParseActivity$2,
+ * DownloadActivity from the screen that target belongs to. Kind 2 expects an AtlasParseImageCallback,
  * kind 9 a StringArrayCallback, and any other value (4, 11, 13) a screen's ActivityInnerHolder.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -29,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         BaseActivity activity;
         switch (kind) {
-            case 2: activity = ((AtlasParseActivity$2) target).this$0; break;
+            case 2: activity = ((AtlasParseImageCallback) target).outer; break;
             case 9: activity = ((StringArrayCallback) target).owner.outer; break;
             default: activity = (BaseActivity) ((ActivityInnerHolder) target).outer; break;
         }

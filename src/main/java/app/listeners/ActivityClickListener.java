@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.ralverel.apps.BrowserPanActivity;
 import com.ralverel.apps.PanActivity;
 import com.ralverel.apps.activity.AtlasParseActivity;
-import com.ralverel.apps.activity.AtlasParseActivity$4;
+import com.ralverel.apps.activity.AtlasParseCallback;
 import com.ralverel.apps.activity.DebugActivity;
 import com.ralverel.apps.activity.DownloadActivity;
 import com.ralverel.apps.activity.HistoryActivity;
@@ -25,14 +25,14 @@ import com.ralverel.apps.activity.ShortVideoActivity;
 import com.ralverel.apps.activity.TaskActivity;
 import com.ralverel.apps.activity.TranslationActivity;
 import com.ralverel.apps.activity.WallpaperTwoActivity;
-import com.ralverel.apps.activity.WallpaperTwoActivity$1;
+import com.ralverel.apps.activity.WallpaperTwoImageCallback;
 
 /**
  * Click listener that forwards to the target's handler selected by kind.
  */
 public final class ActivityClickListener implements View.OnClickListener {
     /**
-     * Kinds 0 to 13 are explicit and any other value runs the WallpaperTwoActivity$1 branch.
+     * Kinds 0 to 13 are explicit and any other value runs the WallpaperTwoImageCallback branch.
      * target's type must match kind. Most kinds expect an activity, but kind 9 expects an
      * ActivityResultLauncher.
      */
@@ -57,12 +57,12 @@ public final class ActivityClickListener implements View.OnClickListener {
                 PanActivity.onActionClick((PanActivity) target, v);
                 break;
             case 2:
-                AtlasParseActivity$4 activity$4 = (AtlasParseActivity$4) target;
+                AtlasParseCallback callback = (AtlasParseCallback) target;
                 // makeSceneTransitionAnimation pairs the view by this name, so it must be set
                 // before the options are built. It must also match the shared element's name in
                 // DownloadActivity.
                 v.setTransitionName("transition");
-                AtlasParseActivity parseActivity = activity$4.this$0;
+                AtlasParseActivity parseActivity = callback.outer;
                 // parseActivity.context must be an Activity or this cast throws.
                 ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation((Activity) parseActivity.context,
                         v, "transition");
@@ -103,8 +103,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                 TranslationActivity.onActionClick((TranslationActivity) target, v);
                 break;
             default:
-                WallpaperTwoActivity$1 activity$1 = (WallpaperTwoActivity$1) target;
-                WallpaperTwoActivity wallpaperActivity = activity$1.this$0;
+                WallpaperTwoImageCallback imageCallback = (WallpaperTwoImageCallback) target;
+                WallpaperTwoActivity wallpaperActivity = imageCallback.outer;
                 Context wallpaperContext = wallpaperActivity.context;
                 // Opens the same screen as kind 2, but without a shared-element transition.
                 wallpaperActivity.startActivity(new Intent(wallpaperContext, DownloadActivity.class));

@@ -12,7 +12,7 @@ import com.ralverel.apps.SniffActivity;
 import com.ralverel.apps.activity.ActivityInnerHolder;
 import com.ralverel.apps.activity.AppDetailActivity;
 import com.ralverel.apps.activity.AvatarTwoActivity;
-import com.ralverel.apps.activity.AvatarTwoActivity$3;
+import com.ralverel.apps.activity.AvatarTwoCallback;
 import com.ralverel.apps.activity.DownloadActivity;
 import com.ralverel.apps.activity.DrawActivity;
 import com.ralverel.apps.activity.FirstActivity;
@@ -22,7 +22,7 @@ import com.ralverel.apps.activity.LedActivity;
 import com.ralverel.apps.activity.LuckyWheelActivity;
 import com.ralverel.apps.activity.TextReplaceActivity;
 import com.ralverel.apps.activity.WallpaperTwoActivity;
-import com.ralverel.apps.activity.WallpaperTwoActivity$5;
+import com.ralverel.apps.activity.WallpaperTwoCallback;
 import com.ralverel.apps.adapter.BannerAdapter;
 
 import app.viewholders.BannerViewHolder;
@@ -68,8 +68,8 @@ public final class ActivityClickListener2 implements View.OnClickListener {
             case 3: {
                 // Cases 3 and 10 go through the inner object's enclosing activity and open
                 // DownloadActivity with that activity's context field.
-                AvatarTwoActivity$3 inner = (AvatarTwoActivity$3) target;
-                AvatarTwoActivity activity = inner.this$0;
+                AvatarTwoCallback inner = (AvatarTwoCallback) target;
+                AvatarTwoActivity activity = inner.outer;
                 Context context = activity.context;
                 activity.startActivity(new Intent(context, DownloadActivity.class));
                 break;
@@ -81,8 +81,8 @@ public final class ActivityClickListener2 implements View.OnClickListener {
             case 8: LuckyWheelActivity.onButtonClick((LuckyWheelActivity) target, ignored); break;
             case 9: TextReplaceActivity.onButtonClick((TextReplaceActivity) target, ignored); break;
             case 10: {
-                WallpaperTwoActivity$5 inner = (WallpaperTwoActivity$5) target;
-                WallpaperTwoActivity activity = inner.this$0;
+                WallpaperTwoCallback inner = (WallpaperTwoCallback) target;
+                WallpaperTwoActivity activity = inner.outer;
                 Context context = activity.context;
                 activity.startActivity(new Intent(context, DownloadActivity.class));
                 break;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.ralverel.apps.AaaActivity;
 import com.ralverel.apps.activity.AtlasParseActivity;
-import com.ralverel.apps.activity.AtlasParseActivity$4;
+import com.ralverel.apps.activity.AtlasParseCallback;
 import com.ralverel.apps.activity.DownloadActivity;
 import com.ralverel.apps.activity.DrawActivity;
 import com.ralverel.apps.activity.ExtractAudioActivity;
@@ -42,8 +42,8 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 1: {
                 // Case 1 expects the inner object, not the activity itself, and reaches the
                 // activity through its enclosing reference to start DownloadActivity.
-                AtlasParseActivity$4 inner = (AtlasParseActivity$4) target;
-                AtlasParseActivity activity = inner.this$0;
+                AtlasParseCallback inner = (AtlasParseCallback) target;
+                AtlasParseActivity activity = inner.outer;
                 Context context = activity.context;
                 activity.startActivity(new Intent(context, DownloadActivity.class));
                 break;

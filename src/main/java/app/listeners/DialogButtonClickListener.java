@@ -13,10 +13,10 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.ralverel.apps.BrowserActivity;
 import com.ralverel.apps.activity.AtlasParseActivity;
-import com.ralverel.apps.activity.AtlasParseActivity$2;
+import com.ralverel.apps.activity.AtlasParseImageCallback;
 import com.ralverel.apps.activity.LuckyWheelActivity;
 import com.ralverel.apps.activity.WallpaperTwoActivity;
-import com.ralverel.apps.activity.WallpaperTwoActivity$1;
+import com.ralverel.apps.activity.WallpaperTwoImageCallback;
 import com.ralverel.apps.databinding.DialogEditBinding;
 
 import java.util.HashMap;
@@ -48,10 +48,10 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 BrowserActivity.handleDialogButtonClick((BrowserActivity) first, dialog, (String) second, v);
                 break;
             case 1:
-                AtlasParseActivity$2 activity$2 = (AtlasParseActivity$2) first;
+                AtlasParseImageCallback callback = (AtlasParseImageCallback) first;
                 HashMap parseMaps = (HashMap) second;
                 dialog.dismiss();
-                AtlasParseActivity parseActivity = activity$2.this$0;
+                AtlasParseActivity parseActivity = callback.outer;
                 ((ClipboardManager) parseActivity.context.getSystemService(Context.CLIPBOARD_SERVICE))
                         .setPrimaryClip(ClipData.newPlainText("clipboard", String.valueOf(parseMaps.get("img"))));
                 Toast.makeText(parseActivity.context, "复制成功", Toast.LENGTH_SHORT).show();
@@ -62,10 +62,10 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 LuckyWheelActivity.onEditDialogClick(activity, binding, dialog, v);
                 break;
             case 3:
-                WallpaperTwoActivity$1 activity$1 = (WallpaperTwoActivity$1) first;
+                WallpaperTwoImageCallback imageCallback = (WallpaperTwoImageCallback) first;
                 HashMap wallMaps = (HashMap) second;
                 dialog.dismiss();
-                WallpaperTwoActivity wallpaperActivity = activity$1.this$0;
+                WallpaperTwoActivity wallpaperActivity = imageCallback.outer;
                 Context wallpaperContext = wallpaperActivity.context;
                 // As in the clipboard branch, a missing "img" value becomes the URL "null".
                 wallpaperActivity.startActivity(new Intent(wallpaperContext, BrowserActivity.class)

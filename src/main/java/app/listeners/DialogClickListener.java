@@ -10,9 +10,9 @@ import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
 import com.ralverel.apps.BrowserActivity;
 import com.ralverel.apps.activity.AtlasParseActivity;
-import com.ralverel.apps.activity.AtlasParseActivity$2;
+import com.ralverel.apps.activity.AtlasParseImageCallback;
 import com.ralverel.apps.activity.StickerSearchActivity;
-import com.ralverel.apps.activity.StickerSearchActivity$1;
+import com.ralverel.apps.activity.StickerSearchCallback;
 import com.ralverel.apps.databinding.ActivityAtlasParseBinding;
 import com.ralverel.apps.fragment.SniffImageFragment;
 
@@ -50,12 +50,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 BrowserActivity.handleDialogClick((BrowserActivity) first, dialog, (String) extra, v);
                 break;
             case 1:
-                AtlasParseActivity$2 callback = (AtlasParseActivity$2) first;
+                AtlasParseImageCallback callback = (AtlasParseImageCallback) first;
                 HashMap map = (HashMap) extra;
                 // The dialog is dismissed before the download is queued, so it closes even if
                 // queueing throws.
                 dialog.dismiss();
-                AtlasParseActivity parseActivity = callback.this$0;
+                AtlasParseActivity parseActivity = callback.outer;
                 // String.valueOf turns a missing "img" entry into the text "null" rather than
                 // throwing. The file name keeps the date and time to the millisecond, e.g.
                 // Image-2026-12-15-14-05-09-123.png.
@@ -72,10 +72,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 snackbar.show();
                 break;
             case 2:
-                StickerSearchActivity$1 activity$1 = (StickerSearchActivity$1) first;
+                StickerSearchCallback stickerCallback = (StickerSearchCallback) first;
                 HashMap maps = (HashMap) extra;
                 dialog.dismiss();
-                StickerSearchActivity stickerActivity = activity$1.this$0;
+                StickerSearchActivity stickerActivity = stickerCallback.outer;
                 Context context = stickerActivity.context;
                 // The "path" value is appended unencoded to a fixed host. A missing key yields a
                 // URL ending in "null".

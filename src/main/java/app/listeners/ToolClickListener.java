@@ -16,7 +16,7 @@ import com.ralverel.apps.activity.PictureHideActivity;
 import com.ralverel.apps.activity.RubbishActivity;
 import com.ralverel.apps.activity.SgameImageActivity;
 import com.ralverel.apps.activity.WallpaperSearchActivity;
-import com.ralverel.apps.activity.WallpaperSearchActivity$3;
+import com.ralverel.apps.activity.WallpaperSearchCallback;
 import com.ralverel.apps.activity.WebCodeActivity;
 
 /**
@@ -49,8 +49,8 @@ public final class ToolClickListener implements View.OnClickListener {
             case 8: {
                 // Case 8 expects the inner object and reaches the activity through its enclosing
                 // reference to open DownloadActivity.
-                WallpaperSearchActivity$3 inner = (WallpaperSearchActivity$3) target;
-                WallpaperSearchActivity activity = inner.this$0;
+                WallpaperSearchCallback inner = (WallpaperSearchCallback) target;
+                WallpaperSearchActivity activity = inner.outer;
                 Context context = activity.context;
                 activity.startActivity(new Intent(context, DownloadActivity.class));
                 break;

@@ -29,8 +29,8 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view){int kind = this.kind; Object target = this.target;
         switch (kind) {
-            case 0: {AtlasParseActivity.AnonymousClass4 anonymousClass4 = (AtlasParseActivity.AnonymousClass4) target;
-                AtlasParseActivity inner = anonymousClass4.activity;
+            case 0: {AtlasParseCallback callback = (AtlasParseCallback) target;
+                AtlasParseActivity inner = callback.outer;
                 // queue every parsed image for download
                 for (int i = 0; i < AtlasParseActivity.getImageList(inner).size(); i++) {
                     // The source URL is stored in the extend field as well. The file name is the
@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // to the fab so it appears above the button.
                 Snackbar snackbar = Snackbar.make(((ActivityAtlasParseBinding) inner.binding).getRoot(), "已添加到下载列表", Snackbar.LENGTH_LONG);
                 snackbar.setAnchorView(((ActivityAtlasParseBinding) inner.binding).fab);
-                snackbar.setAction("前往", new ActivityClickListener(2, anonymousClass4));
+                snackbar.setAction("前往", new ActivityClickListener(2, callback));
                 snackbar.show();
                 break;
             }

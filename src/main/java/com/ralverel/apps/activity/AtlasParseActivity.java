@@ -13,10 +13,6 @@ public abstract class AtlasParseActivity extends BaseActivity<ActivityAtlasParse
         return new ArrayList<>();
     }
 
-    public abstract static class AnonymousClass4 {
-        public AtlasParseActivity activity;
-    }
-
     public abstract static class MyHolder {
         public AtlasParseActivity outer;
     }

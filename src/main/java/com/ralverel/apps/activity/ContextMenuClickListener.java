@@ -31,33 +31,33 @@ public final class ContextMenuClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		switch (mode) {
-		case 0 -> { // AtlasParseActivity$4
-			AtlasParseActivity$4 wrapper = (AtlasParseActivity$4) owner;
+		case 0 -> { // AtlasParseCallback
+			AtlasParseCallback wrapper = (AtlasParseCallback) owner;
 			HashMap item = (HashMap) this.item;
 			wrapper.getClass();
 			dialog.dismiss();
-			AtlasParseActivity activity = wrapper.this$0;
+			AtlasParseActivity activity = wrapper.outer;
 			((ClipboardManager) activity.context.getSystemService(Context.CLIPBOARD_SERVICE))
 			.setPrimaryClip(ClipData.newPlainText("clipboard", String.valueOf(item.get("img"))));
 			Toast.makeText(activity.context, "复制成功", Toast.LENGTH_SHORT).show();
 		}
 		case 1 -> {
-			AvatarDetailsActivity$1 wrapper = (AvatarDetailsActivity$1) owner;
+			AvatarDetailsCallback wrapper = (AvatarDetailsCallback) owner;
 			HashMap item = (HashMap) this.item;
 			wrapper.getClass();
 			dialog.dismiss();
-			AvatarDetailsActivity activity = wrapper.this$0;
+			AvatarDetailsActivity activity = wrapper.outer;
 			// Modes 1 and 2 act the same for different owners: both open the "img" value in
 			// BrowserActivity.
 			activity.startActivity(
 				new Intent(activity.context, BrowserActivity.class).putExtra("url", String.valueOf(item.get("img"))));
 		}
 		case 2 -> {
-			WallpaperSearchActivity$1 wrapper = (WallpaperSearchActivity$1) owner;
+			WallpaperSearchImageCallback wrapper = (WallpaperSearchImageCallback) owner;
 			HashMap item = (HashMap) this.item;
 			wrapper.getClass();
 			dialog.dismiss();
-			WallpaperSearchActivity activity = wrapper.this$0;
+			WallpaperSearchActivity activity = wrapper.outer;
 			activity.startActivity(
 				new Intent(activity.context, BrowserActivity.class).putExtra("url", String.valueOf(item.get("img"))));
 		}

@@ -10,7 +10,7 @@ import app.listeners.ToolClickListener;
 
 import com.ralverel.apps.databinding.DialogEditBinding;
 import com.ralverel.apps.databinding.DialogSeekbarBinding;
-import com.ralverel.apps.fragment.PanFourFragment$2;
+import com.ralverel.apps.fragment.PanFourCallback;
 
 import java.util.HashMap;
 
@@ -58,10 +58,10 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
         button3.setOnClickListener(new DialogChoiceClickListener((ActivityInnerHolder) owner, dialog, (HashMap) payload, 3));
         break; }
-        // Kind 4 expects a WallpaperSearchActivity$3 and kind 5 a PanFourFragment$2; a wrong holder
+        // Kind 4 expects a WallpaperSearchCallback and kind 5 a PanFourCallback; a wrong holder
         // type fails at the cast with ClassCastException.
-        case 4: { // WallpaperSearchActivity$3
-			WallpaperSearchActivity$3 wrapper = (WallpaperSearchActivity$3) owner;
+        case 4: { // WallpaperSearchCallback
+			WallpaperSearchCallback wrapper = (WallpaperSearchCallback) owner;
 			HashMap data = (HashMap) payload;
 			// Throws NullPointerException here if target is null, before any button is touched.
 			wrapper.getClass();
@@ -73,8 +73,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 			closeButton.setOnClickListener(new DialogNeutralClickListener(wrapper, dialog, data, 2));
 			break; }
 		// A wrong holder type fails at this cast with ClassCastException.
-        case 5: { // PanFourFragment$2
-			PanFourFragment$2 wrapper = (PanFourFragment$2) owner;
+        case 5: { // PanFourCallback
+			PanFourCallback wrapper = (PanFourCallback) owner;
 			HashMap data = (HashMap) payload;
 			wrapper.getClass();
 			Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);

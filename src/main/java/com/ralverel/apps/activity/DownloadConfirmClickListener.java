@@ -21,7 +21,7 @@ import utils.FileUtils;
  */
 public final class DownloadConfirmClickListener implements View.OnClickListener {
 
-	public final AtlasParseActivity$4 wrapper;
+	public final AtlasParseCallback wrapper;
 	public final AlertDialog dialog;
 	public final HashMap item;
 
@@ -30,7 +30,7 @@ public final class DownloadConfirmClickListener implements View.OnClickListener 
 		wrapper.getClass();
 		// Dismissed first, so the dialog closes even if queuing the download throws.
 		dialog.dismiss();
-		AtlasParseActivity activity = wrapper.this$0;
+		AtlasParseActivity activity = wrapper.outer;
 		// The file name holds the date and time to the millisecond, e.g.
 		// Image-2026-12-15-14-05-09-123.png, and a missing "img" key becomes the text "null".
 		Aria.download(activity.context).load(String.valueOf(item.get("img"))).ignoreCheckPermissions()
@@ -44,7 +44,7 @@ public final class DownloadConfirmClickListener implements View.OnClickListener 
 		snackbar.show();
 	}
 
-	public DownloadConfirmClickListener(AtlasParseActivity$4 wrapper, AlertDialog dialog, HashMap item) {
+	public DownloadConfirmClickListener(AtlasParseCallback wrapper, AlertDialog dialog, HashMap item) {
 		this.wrapper = wrapper;
 		this.dialog = dialog;
 		this.item = item;

@@ -11,7 +11,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.ralverel.apps.BrowserPanActivity;
 import com.ralverel.apps.databinding.ActivityAvatarTwoBinding;
 import com.ralverel.apps.databinding.ActivityWallpaperTwoBinding;
-import com.ralverel.apps.fragment.PanTwoFragment$2;
+import com.ralverel.apps.fragment.PanTwoCallback;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -21,8 +21,8 @@ import app.listeners.ActivityClickListener2;
 import utils.FileUtils;
 
 /**
- * Handles a dialog option click. Mode selects the owner type: 0 is AvatarTwoActivity$3, 1 is
- * WallpaperTwoActivity$5, and any other value is PanTwoFragment$2. A mismatch fails at the cast.
+ * Handles a dialog option click. Mode selects the owner type: 0 is AvatarTwoCallback, 1 is
+ * WallpaperTwoCallback, and any other value is PanTwoCallback. A mismatch fails at the cast.
  */
 public final class DownloadOptionClickListener implements View.OnClickListener {
 
@@ -34,12 +34,12 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		switch (mode) {
-		case 0 -> { // AvatarTwoActivity$3
-			AvatarTwoActivity$3 wrapper = (AvatarTwoActivity$3) owner;
+		case 0 -> { // AvatarTwoCallback
+			AvatarTwoCallback wrapper = (AvatarTwoCallback) owner;
 			wrapper.getClass();
 			// Dismissed before queuing, so the dialog closes even if the download call throws.
 			dialog.dismiss();
-			AvatarTwoActivity activity = wrapper.this$0;
+			AvatarTwoActivity activity = wrapper.outer;
 			// "thumb" serves as both source and extend field. The name holds the date and time to
 			// the millisecond, e.g. Image-2026-12-15-14-05-09-123.png.
 			Aria.download(activity.context).load(String.valueOf(item.get("thumb"))).ignoreCheckPermissions()
@@ -53,10 +53,10 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
 			snackbar.show();
 		}
 		case 1 -> {
-			WallpaperTwoActivity$5 wrapper = (WallpaperTwoActivity$5) owner;
+			WallpaperTwoCallback wrapper = (WallpaperTwoCallback) owner;
 			wrapper.getClass();
 			dialog.dismiss();
-			WallpaperTwoActivity activity = wrapper.this$0;
+			WallpaperTwoActivity activity = wrapper.outer;
 			// Unlike mode 0, the extend field here is the "img" value with a fixed suffix
 			// appended.
 			Aria.download(activity.context).load(String.valueOf(item.get("img"))).ignoreCheckPermissions()
@@ -70,13 +70,13 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
 			snackbar.show();
 		}
 		default -> {
-			PanTwoFragment$2 wrapper = (PanTwoFragment$2) owner;
+			PanTwoCallback wrapper = (PanTwoCallback) owner;
 			wrapper.getClass();
 			dialog.dismiss();
-			FragmentActivity context = wrapper.this$0.context;
+			FragmentActivity context = wrapper.outer.context;
 			// Opens BrowserPanActivity with the item's "url" path after "/s/" is swapped for
 			// "/cv/", so "/s/abc" becomes "/cv/abc" on the fixed host.
-			wrapper.this$0.startActivity(new Intent(context, BrowserPanActivity.class).putExtra("url",
+			wrapper.outer.startActivity(new Intent(context, BrowserPanActivity.class).putExtra("url",
 					"https://www.maoliyun.com" + String.valueOf(item.get("url")).replace("/s/", "/cv/")));
 		}
 		}

@@ -13,12 +13,12 @@ import utils.AppUtils;
  */
 public final class HeroQueryCallback extends ActivityInnerHolder {
 
-     public HeroQueryCallback(SgameQueryActivity.AnonymousClass1 anonymousClass1) {
+     public HeroQueryCallback(SgameQueryActivity.HeroListCallback heroListCallback) {
           super(1);
-          outer = anonymousClass1;
+          outer = heroListCallback;
      }
 
-     public final SgameQueryActivity.AnonymousClass1 outer;
+     public final SgameQueryActivity.HeroListCallback outer;
 
      @Override
      public final void onSuccess(final Object obj3) {

@@ -14,10 +14,10 @@ import utils.AppUtils;
  */
 public final class HeroSelectClickListener implements DialogInterface.OnClickListener {
 
-     final public SgameQueryActivity.AnonymousClass1 owner;
+     final public SgameQueryActivity.HeroListCallback owner;
 
-     public HeroSelectClickListener(SgameQueryActivity.AnonymousClass1 anonymousClass1, HashMap map3) {
-          owner = anonymousClass1;
+     public HeroSelectClickListener(SgameQueryActivity.HeroListCallback heroListCallback, HashMap map3) {
+          owner = heroListCallback;
           this.map = map3;
      }
 
@@ -25,7 +25,7 @@ public final class HeroSelectClickListener implements DialogInterface.OnClickLis
 
      @Override
      public final void onClick(final DialogInterface dialogInterface, int i3) {
-          final SgameQueryActivity.AnonymousClass1 inner = owner;
+          final SgameQueryActivity.HeroListCallback inner = owner;
           // The position of the checked list item, or -1 when nothing is checked. In that case no
           // request is sent.
           int i = ((AlertDialog) dialogInterface).getListView().getCheckedItemPosition();

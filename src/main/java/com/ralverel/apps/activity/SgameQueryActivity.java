@@ -5,7 +5,7 @@ import com.ralverel.apps.base.BaseActivity;
 
 public abstract class SgameQueryActivity extends BaseActivity<Object> {
 
-    public abstract static class AnonymousClass1 {
+    public abstract static class HeroListCallback {
         public SgameQueryActivity activity;
     }
 }

@@ -5,9 +5,9 @@ package com.ralverel.apps.activity;
 public final class WxHeroQueryCallback extends ActivityInnerHolder {
     public final HeroQueryCallback answer;
 
-    public WxHeroQueryCallback(SgameQueryActivity.AnonymousClass1 anonymousClass1) {
+    public WxHeroQueryCallback(SgameQueryActivity.HeroListCallback heroListCallback) {
         super(1);
-        answer = new HeroQueryCallback(anonymousClass1);
+        answer = new HeroQueryCallback(heroListCallback);
     }
 
     @Override

@@ -1,6 +1,6 @@
 // A callback of the WallpaperSearchActivity screen, which is not part of this source: compile-only, with just what its listeners read.
 package com.ralverel.apps.activity;
 
-public abstract class WallpaperSearchActivity$1 {
-    public WallpaperSearchActivity this$0;
+public abstract class WallpaperSearchCallback {
+    public WallpaperSearchActivity outer;
 }

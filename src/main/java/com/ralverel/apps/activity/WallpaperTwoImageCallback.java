@@ -1,6 +1,6 @@
 // A callback of the WallpaperTwoActivity screen, which is not part of this source: compile-only, with just what its listeners read.
 package com.ralverel.apps.activity;
 
-public abstract class WallpaperTwoActivity$1 {
-    public WallpaperTwoActivity this$0;
+public abstract class WallpaperTwoImageCallback {
+    public WallpaperTwoActivity outer;
 }

@@ -3,10 +3,8 @@ package com.ralverel.apps.fragment;
 
 import com.ralverel.apps.activity.ActivityInnerHolder;
 
-public abstract class PanTwoFragment$2 extends ActivityInnerHolder<PanTwoFragment> {
-    public PanTwoFragment this$0;
-
-    protected PanTwoFragment$2(int type) {
+public abstract class PanTwoCallback extends ActivityInnerHolder<PanTwoFragment> {
+    protected PanTwoCallback(int type) {
         super(type);
     }
 }

@@ -1,6 +1,6 @@
 // A callback of the StickerSearchActivity screen, which is not part of this source: compile-only, with just what its listeners read.
 package com.ralverel.apps.activity;
 
-public abstract class StickerSearchActivity$1 {
-    public StickerSearchActivity this$0;
+public abstract class StickerSearchCallback {
+    public StickerSearchActivity outer;
 }

@@ -1,6 +1,6 @@
 // A callback of the AtlasParseActivity screen, which is not part of this source: compile-only, with just what its listeners read.
 package com.ralverel.apps.activity;
 
-public abstract class AtlasParseActivity$2 {
-    public AtlasParseActivity this$0;
+public abstract class AtlasParseCallback {
+    public AtlasParseActivity outer;
 }

@@ -1,10 +1,8 @@
 // A callback of the WallpaperTwoActivity screen, which is not part of this source: compile-only, with just what its listeners read.
 package com.ralverel.apps.activity;
 
-public abstract class WallpaperTwoActivity$5 extends ActivityInnerHolder<WallpaperTwoActivity> {
-    public WallpaperTwoActivity this$0;
-
-    protected WallpaperTwoActivity$5(int type) {
+public abstract class WallpaperTwoCallback extends ActivityInnerHolder<WallpaperTwoActivity> {
+    protected WallpaperTwoCallback(int type) {
         super(type);
     }
 }
