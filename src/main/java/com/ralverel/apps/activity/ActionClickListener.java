@@ -30,24 +30,24 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view){int kind = this.kind; Object target = this.target;
         switch (kind) {
             case 0: {AtlasParseCallback callback = (AtlasParseCallback) target;
-                AtlasParseActivity inner = callback.outer;
+                AtlasParseActivity activity = callback.outer;
                 // queue every parsed image for download
-                for (int i = 0; i < AtlasParseActivity.getImageList(inner).size(); i++) {
+                for (int i = 0; i < AtlasParseActivity.getImageList(activity).size(); i++) {
                     // The source URL is stored in the extend field as well. The file name is the
                     // current date and time plus the index, so at 14:05:09.123 the image with i=2
                     // becomes Image-2026-12-15-14-05-09-1232.png.
-                    Aria.download(inner.context)
-                            .load(String.valueOf(((HashMap) AtlasParseActivity.getImageList(inner).get((int)i)).get("img")))
+                    Aria.download(activity.context)
+                            .load(String.valueOf(((HashMap) AtlasParseActivity.getImageList(activity).get((int)i)).get("img")))
                             .ignoreCheckPermissions()
                             .ignoreFilePathOccupy()
-                            .setExtendField(String.valueOf(((HashMap) AtlasParseActivity.getImageList(inner).get((int)i)).get("img")))
-                            .setFilePath(FileUtils.getRootPath() + "/" + inner.getString(2131820599) + "/图片/" + "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + i + ".png")
+                            .setExtendField(String.valueOf(((HashMap) AtlasParseActivity.getImageList(activity).get((int)i)).get("img")))
+                            .setFilePath(FileUtils.getRootPath() + "/" + activity.getString(2131820599) + "/图片/" + "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + i + ".png")
                             .create();
                 }
                 // Shown even when the image list is empty and nothing was queued. It is anchored
                 // to the fab so it appears above the button.
-                Snackbar snackbar = Snackbar.make(((ActivityAtlasParseBinding) inner.binding).getRoot(), "已添加到下载列表", Snackbar.LENGTH_LONG);
-                snackbar.setAnchorView(((ActivityAtlasParseBinding) inner.binding).fab);
+                Snackbar snackbar = Snackbar.make(((ActivityAtlasParseBinding) activity.binding).getRoot(), "已添加到下载列表", Snackbar.LENGTH_LONG);
+                snackbar.setAnchorView(((ActivityAtlasParseBinding) activity.binding).fab);
                 snackbar.setAction("前往", new ActivityClickListener(2, callback));
                 snackbar.show();
                 break;

@@ -101,21 +101,21 @@ public class AppDetailActivity extends BaseActivity<ActivityAppDetailBinding> {
 
             @SuppressLint("SetTextI18n")
             @Override
-            public void onSuccess(Object Responce) {
-                String responce = (String) Responce;
+            public void onSuccess(Object data) {
+                String response = (String) data;
                 AppUtils.loadingDialog.dismiss();
                 TransitionManager.beginDelayedTransition(binding.getRoot());
                 try {
-                    binding.download.setText(AppUtils.substringBetween(responce, "<a href=\"##\" id=\"submit\" target=\"_blank\" class=\"appa\" rel=\"noreferrer\">", "</a>"));
-                    String infodata = AppUtils.substringBetween(responce, "<meta name=\"description\" content=\"", "\" />");
-                    binding.info.setText(infodata.replace(UrlUtils.extractUrl(infodata) , "").trim());
+                    binding.download.setText(AppUtils.substringBetween(response, "<a href=\"##\" id=\"submit\" target=\"_blank\" class=\"appa\" rel=\"noreferrer\">", "</a>"));
+                    String infoData = AppUtils.substringBetween(response, "<meta name=\"description\" content=\"", "\" />");
+                    binding.info.setText(infoData.replace(UrlUtils.extractUrl(infoData) , "").trim());
 
-                    Glide.with(AppDetailActivity.this.context).load(UrlUtils.extractUrl(infodata))
+                    Glide.with(AppDetailActivity.this.context).load(UrlUtils.extractUrl(infoData))
                             .centerCrop()
                             .priority(Priority.IMMEDIATE)
                             .apply(ImageOptions.of(new CornerTransformation(300, true)))
                             .into(binding.infoImage);
-                    binding.infoImageCard.setOnClickListener(new OpenUrlClickListener(this, infodata));
+                    binding.infoImageCard.setOnClickListener(new OpenUrlClickListener(this, infoData));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -137,8 +137,8 @@ public class AppDetailActivity extends BaseActivity<ActivityAppDetailBinding> {
             }
 
             @Override
-            public void onSuccess(Object Responce) {
-                String response = (String) Responce;
+            public void onSuccess(Object data) {
+                String response = (String) data;
                 AppUtils.loadingDialog.dismiss();
                 try {
                     if (response.contains("不是"))

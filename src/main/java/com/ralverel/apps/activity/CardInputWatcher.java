@@ -17,11 +17,11 @@ public final class CardInputWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence s, int p1, int p2, int p3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence s, int p1, int p2, int p3) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
         this.binding.textInputLayout.setErrorEnabled(false);
     }
 }

@@ -34,34 +34,31 @@ public final class DialogActionListener implements View.OnClickListener {
     public final Serializable extra;
     public final Object target;
 
-    public DialogActionListener(Object obj, AlertDialog alertDialog, Serializable serializable, int i) {
-        this.caseId = i;
-        this.target = obj;
-        this.dialog = alertDialog;
-        this.extra = serializable;
+    public DialogActionListener(Object target, AlertDialog dialog, Serializable extra, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+        this.dialog = dialog;
+        this.extra = extra;
     }
 
     /**
      * caseId 6 has no case label, so it falls to default, which copies the string to the clipboard
      * using this Context.
      */
-    public DialogActionListener(AlertDialog alertDialog, Context context, String str) {
+    public DialogActionListener(AlertDialog dialog, Context context, String text) {
         this.caseId = 6;
-        this.dialog = alertDialog;
+        this.dialog = dialog;
         this.target = context;
-        this.extra = str;
+        this.extra = text;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AlertDialog alertDialog = this.dialog;
-        Serializable serializable = this.extra;
-        Object obj = this.target;
         switch (this.caseId) {
             case 0:
-                ActivityInnerHolder<AvatarTwoActivity> avatarHolder = (ActivityInnerHolder<AvatarTwoActivity>) obj;
-                HashMap avatarItem = (HashMap) serializable;
-                alertDialog.dismiss();
+                ActivityInnerHolder<AvatarTwoActivity> avatarHolder = (ActivityInnerHolder<AvatarTwoActivity>) target;
+                HashMap avatarItem = (HashMap) extra;
+                dialog.dismiss();
                 AvatarTwoActivity avatarTwoActivity = avatarHolder.outer;
                 // String.valueOf turns a missing "thumb" into the URL "null". The name holds the
                 // date and time to the millisecond, e.g. Image-2026-12-15-14-05-09-123.png.
@@ -74,12 +71,12 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             case 1:
                 // Cases 1 and 5 pass the dialog on without dismissing it here.
-                SearchPictureActivity.onDialogAction((SearchPictureActivity) obj, alertDialog, (String) serializable, view);
+                SearchPictureActivity.onDialogAction((SearchPictureActivity) target, dialog, (String) extra, view);
                 return;
             case 2:
-                ActivityInnerHolder<SgameImageActivity> imageHolder = (ActivityInnerHolder<SgameImageActivity>) obj;
-                HashMap imageItem = (HashMap) serializable;
-                alertDialog.dismiss();
+                ActivityInnerHolder<SgameImageActivity> imageHolder = (ActivityInnerHolder<SgameImageActivity>) target;
+                HashMap imageItem = (HashMap) extra;
+                dialog.dismiss();
                 SgameImageActivity sgameImageActivity = imageHolder.outer;
                 // Same flow as case 0, keyed on "img" instead of "thumb".
                 Aria.download(sgameImageActivity.context).load(String.valueOf(imageItem.get("img"))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(imageItem.get("img"))).setFilePath(FileUtils.getRootPath() + "/" + sgameImageActivity.getString(R.string.app_name) + "/图片/Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png").create();
@@ -88,18 +85,18 @@ public final class DialogActionListener implements View.OnClickListener {
                 imageSnackbar.show();
                 return;
             case 3:
-                ActivityInnerHolder<StickerSearchActivity> stickerHolder = (ActivityInnerHolder<StickerSearchActivity>) obj;
-                HashMap stickerItem = (HashMap) serializable;
-                alertDialog.dismiss();
+                ActivityInnerHolder<StickerSearchActivity> stickerHolder = (ActivityInnerHolder<StickerSearchActivity>) target;
+                HashMap stickerItem = (HashMap) extra;
+                dialog.dismiss();
                 StickerSearchActivity stickerSearchActivity = stickerHolder.outer;
                 ((ClipboardManager) stickerSearchActivity.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clipboard", "https://image.dbbqb.com/" + stickerItem.get("path")));
                 // Toast duration 0 is LENGTH_SHORT.
                 Toast.makeText(stickerSearchActivity.context, "复制成功", 0).show();
                 return;
             case 4:
-                ActivityInnerHolder<WallpaperTwoActivity> wallpaperHolder = (ActivityInnerHolder<WallpaperTwoActivity>) obj;
-                HashMap wallpaperItem = (HashMap) serializable;
-                alertDialog.dismiss();
+                ActivityInnerHolder<WallpaperTwoActivity> wallpaperHolder = (ActivityInnerHolder<WallpaperTwoActivity>) target;
+                HashMap wallpaperItem = (HashMap) extra;
+                dialog.dismiss();
                 WallpaperTwoActivity wallpaperTwoActivity = wallpaperHolder.outer;
                 // Only this case stores an extend field that differs from the download URL: a
                 // fixed suffix is appended to it.
@@ -109,13 +106,13 @@ public final class DialogActionListener implements View.OnClickListener {
                 wallpaperSnackbar.show();
                 return;
             case 5:
-                SniffWebFragment.onDialogAction((SniffWebFragment) obj, alertDialog, (String) serializable, view);
+                SniffWebFragment.onDialogAction((SniffWebFragment) target, dialog, (String) extra, view);
                 return;
             default:
-                Context context = (Context) obj;
-                String str = (String) serializable;
-                alertDialog.dismiss();
-                ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clipboard", str));
+                Context context = (Context) target;
+                String text = (String) extra;
+                dialog.dismiss();
+                ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clipboard", text));
                 Toast.makeText(context, "复制成功", 0).show();
                 return;
         }

@@ -15,10 +15,10 @@ public final class DialogClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final Object target;
 
-    public DialogClickListener(Object obj, AlertDialog alertDialog, int i) {
-        this.caseId = i;
-        this.target = obj;
-        this.dialog = alertDialog;
+    public DialogClickListener(Object target, AlertDialog dialog, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+        this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener

@@ -21,16 +21,16 @@ public final class HeroQueryCallback extends ActivityInnerHolder {
      public final SgameQueryActivity.HeroListCallback outer;
 
      @Override
-     public final void onSuccess(final Object obj3) {
-          String str3 = (String) obj3;
+     public final void onSuccess(final Object data) {
+          String response = (String) data;
           // Closed before parsing, so the loading dialog goes away even when parsing fails.
           AppUtils.loadingDialog.dismiss();
           try {
-               HashMap<String, Object> map3 = new Gson().fromJson(str3, new MapTypeTokenA().getType());
+               HashMap<String, Object> answer = new Gson().fromJson(response, new MapTypeTokenA().getType());
                // the hero details are nested under "data"
-               final HashMap<String, Object> map4 = new Gson().fromJson(new Gson().toJson(map3.get("data")), new MapTypeTokenB().getType());
+               final HashMap<String, Object> hero = new Gson().fromJson(new Gson().toJson(answer.get("data")), new MapTypeTokenB().getType());
 
-               AppUtils.showMessageDialog(outer.activity.context, String.valueOf(map4.get("alias")), "更新时间：" + map4.get("updatetime") + "\n\n区标：" + map4.get("area") + " (" + map4.get("areaPower") + ")\n\n市标：" + map4.get("city") + " (" + map4.get("cityPower") + ")\n\n省标：" + map4.get("province") + " (" + map4.get("provincePower") + ")");
+               AppUtils.showMessageDialog(outer.activity.context, String.valueOf(hero.get("alias")), "更新时间：" + hero.get("updatetime") + "\n\n区标：" + hero.get("area") + " (" + hero.get("areaPower") + ")\n\n市标：" + hero.get("city") + " (" + hero.get("cityPower") + ")\n\n省标：" + hero.get("province") + " (" + hero.get("provincePower") + ")");
 
 
           } catch (JsonSyntaxException | NullPointerException e) {

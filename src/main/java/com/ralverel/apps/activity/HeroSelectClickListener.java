@@ -16,15 +16,15 @@ public final class HeroSelectClickListener implements DialogInterface.OnClickLis
 
      final public SgameQueryActivity.HeroListCallback owner;
 
-     public HeroSelectClickListener(SgameQueryActivity.HeroListCallback heroListCallback, HashMap map3) {
+     public HeroSelectClickListener(SgameQueryActivity.HeroListCallback heroListCallback, HashMap hero) {
           owner = heroListCallback;
-          this.map = map3;
+          this.map = hero;
      }
 
      public final HashMap map;
 
      @Override
-     public final void onClick(final DialogInterface dialogInterface, int i3) {
+     public final void onClick(final DialogInterface dialogInterface, int which) {
           final SgameQueryActivity.HeroListCallback inner = owner;
           // The position of the checked list item, or -1 when nothing is checked. In that case no
           // request is sent.

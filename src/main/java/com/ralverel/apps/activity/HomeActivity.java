@@ -66,9 +66,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      * 获取用户信息
      */
     private void getUserInfo() {
-        final HttpRequest[] networkMonitor = {new HttpRequest()};
-        networkMonitor[0].url = "http://api.example/echouserdata.php?admin=YOUR_ADMIN_ID&user=" + Uri.encode(getSharedPreferences("config", Context.MODE_PRIVATE).getString("账号", ""));
-        networkMonitor[0].build().enqueue(new ActivityInnerHolder(1) {
+        final HttpRequest[] request = {new HttpRequest()};
+        request[0].url = "http://api.example/echouserdata.php?admin=YOUR_ADMIN_ID&user=" + Uri.encode(getSharedPreferences("config", Context.MODE_PRIVATE).getString("账号", ""));
+        request[0].build().enqueue(new ActivityInnerHolder(1) {
             @Override
             public void onError(Exception e) {
                 AppUtils.loadingDialog.dismiss();
@@ -95,9 +95,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      * 关闭弹窗并申请储存权限
      *
      * @param dialog   弹窗
-     * @param checkBox 点击的按钮
+     * @param view     点击的按钮
      */
-    private void dismissPermissionDialog(AlertDialog dialog, View checkBox) {
+    private void dismissPermissionDialog(AlertDialog dialog, View view) {
         dialog.dismiss();
         PermissionRequest permissionGroup = new PermissionRequest(context);
         permissionGroup.permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
@@ -118,18 +118,18 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      * 提交事件
      *
      * @param dialog         弹窗
-     * @param e              布局
-     * @param editTextLayout 点击的按钮
+     * @param editBinding    布局
+     * @param view           点击的按钮
      */
-    void setupCardDialogButtonsSubmit(DialogEditBinding e, AlertDialog dialog, View editTextLayout) {
-        if (TextUtils.isEmpty(e.textInputEditText.getText())) {
-            e.textInputLayout.setError("输入不能为空");
-            e.textInputLayout.setErrorEnabled(true);
+    void setupCardDialogButtonsSubmit(DialogEditBinding editBinding, AlertDialog dialog, View view) {
+        if (TextUtils.isEmpty(editBinding.textInputEditText.getText())) {
+            editBinding.textInputLayout.setError("输入不能为空");
+            editBinding.textInputLayout.setErrorEnabled(true);
         } else {
             dialog.dismiss();
-            final HttpRequest[] networkMonitor = {RequestHelper.prepare(context)};
-            networkMonitor[0].url = "http://api.example/kalmanuse.php?admin=YOUR_ADMIN_ID&user=" + Uri.encode(getSharedPreferences("config", Context.MODE_PRIVATE).getString("账号", "")) + "&kalman=" + Uri.encode(String.valueOf(e.textInputEditText.getText()));
-            networkMonitor[0].build().enqueue(new ActivityInnerHolder(1) {
+            final HttpRequest[] request = {RequestHelper.prepare(context)};
+            request[0].url = "http://api.example/kalmanuse.php?admin=YOUR_ADMIN_ID&user=" + Uri.encode(getSharedPreferences("config", Context.MODE_PRIVATE).getString("账号", "")) + "&kalman=" + Uri.encode(String.valueOf(editBinding.textInputEditText.getText()));
+            request[0].build().enqueue(new ActivityInnerHolder(1) {
                 @Override
                 public void onError(Exception e) {
                     AppUtils.loadingDialog.dismiss();
@@ -348,8 +348,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         try {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
-            Uri content_url = Uri.parse(String.valueOf(FirstActivity.config.get("卡密购买地址")));
-            intent.setData(content_url);
+            Uri contentUrl = Uri.parse(String.valueOf(FirstActivity.config.get("卡密购买地址")));
+            intent.setData(contentUrl);
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -360,23 +360,23 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      * 卡密弹窗按钮设置
      *
      * @param dialog          弹窗
-     * @param e               布局
+     * @param editBinding     布局
      * @param dialogInterface 显示的窗口
      */
-    private void setupCardDialogButtons(AlertDialog dialog, DialogEditBinding e, DialogInterface dialogInterface) {
+    private void setupCardDialogButtons(AlertDialog dialog, DialogEditBinding editBinding, DialogInterface dialogInterface) {
         View positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         View negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
 
-        positiveButton.setOnClickListener(v -> setupCardDialogButtonsSubmit(e, dialog, v));
+        positiveButton.setOnClickListener(v -> setupCardDialogButtonsSubmit(editBinding, dialog, v));
         negativeButton.setOnClickListener(this::openCardPurchase);
     }
 
     /**
      * 卡密激活
      *
-     * @param e 点击的控件
+     * @param view 点击的控件
      */
-    public void showCardActivation(View e) {
+    public void showCardActivation(View view) {
         DialogEditBinding binding = DialogEditBinding.inflate(LayoutInflater.from(context));
         AlertDialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context).setPositiveButton("使用卡密", null).setNegativeButton("购买卡密", null).create();
         dialog.setTitle("卡密激活");
@@ -392,12 +392,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      * 打开公告按钮一链接
      *
      * @param dialog        弹窗
-     * @param dialogBuilder 控件
+     * @param view          控件
      */
-    private void openAnnouncementDetail(AlertDialog dialog, View dialogBuilder) {
+    private void openAnnouncementDetail(AlertDialog dialog, View view) {
         try {
             dialog.dismiss();
-            final Intent intent = new Intent(dialogBuilder.getContext(), BrowserActivity.class);
+            final Intent intent = new Intent(view.getContext(), BrowserActivity.class);
             intent.putExtra("url", String.valueOf(FirstActivity.config.get("公告按钮一链接")));
             intent.putExtra("title", String.valueOf(FirstActivity.config.get("公告标题")));
             startActivity(intent);
@@ -460,9 +460,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      * 关闭弹窗
      *
      * @param alertDialog 弹窗
-     * @param o           点击的按钮
+     * @param view        点击的按钮
      */
-    private static void dismissAboutDialog(AlertDialog alertDialog, View o) {
+    private static void dismissAboutDialog(AlertDialog alertDialog, View view) {
         alertDialog.dismiss();
     }
 
@@ -470,14 +470,14 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      * 打开更新链接一
      *
      * @param dialog        弹窗
-     * @param dialogBuilder 控件
+     * @param view          控件
      */
-    private void openUpdateLinkOne(AlertDialog dialog, View dialogBuilder) {
+    private void openUpdateLinkOne(AlertDialog dialog, View view) {
         try {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
-            Uri content_url = Uri.parse(String.valueOf(FirstActivity.config.get("更新按钮一链接")));
-            intent.setData(content_url);
+            Uri contentUrl = Uri.parse(String.valueOf(FirstActivity.config.get("更新按钮一链接")));
+            intent.setData(contentUrl);
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -489,14 +489,14 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      * 打开更新链接二
      *
      * @param dialog        弹窗
-     * @param dialogBuilder 控件
+     * @param view          控件
      */
-    private void openUpdateLinkTwo(AlertDialog dialog, View dialogBuilder) {
+    private void openUpdateLinkTwo(AlertDialog dialog, View view) {
         try {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
-            Uri content_url = Uri.parse(String.valueOf(FirstActivity.config.get("更新按钮二链接")));
-            intent.setData(content_url);
+            Uri contentUrl = Uri.parse(String.valueOf(FirstActivity.config.get("更新按钮二链接")));
+            intent.setData(contentUrl);
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -508,18 +508,18 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      * 关闭弹窗
      *
      * @param alertDialog 弹窗
-     * @param o           点击的按钮
+     * @param view        点击的按钮
      */
-    static void dismissCardDialog(AlertDialog alertDialog, View o) {
+    static void dismissCardDialog(AlertDialog alertDialog, View view) {
         alertDialog.dismiss();
     }
 
     /**
      * 关于
      *
-     * @param e 点击的控件
+     * @param view 点击的控件
      */
-    private void showAbout(View e) {
+    private void showAbout(View view) {
         AlertDialog dialog = new MaterialAlertDialogBuilder(context).setPositiveButton("确定", null).setNegativeButton("取消", null).create();
         dialog.setTitle("关于软件");
         dialog.setMessage("我是一个普普通通的农村人，从小家里情况就不好，家里人经常教导我要懂事，当你们在学校努力学习的时候，我还在地里翻土。" + "\n" + "很小的时候，年幼的我不懂事，踩着学步车拉倒了热水壶，滚烫的热水从脸上流到我脖子上，还好，脸皮够厚，脸没事，只是导致脖子整块皮肤被烫掉，随即就被送去治疗。" + "\n" + "初中的时候，因为长的太过好看，每次放学的时候，县城几个学校的女生都会跑起来看我，导致学校交通堵塞，迫不得已我主动辍学了。出社会后，我干过工地，当过服务员，保安，在冬天用冷水洗过脸，手指头烂过也继续干活" + "\n" + "由于我过早的辍学，让我很久没有和同龄人相处，内心开始感到孤单，于是我果断的辞了工作，开始流浪生活。" + "\n" + "我睡过大街上的天桥底下，我翻过超市门口的垃圾桶，我在各个地方流浪，脸上的胡茬也已经爬满了，帅气被深深隐藏起来，然而心里一直没有忘记做雷锋的使命感。");
@@ -535,9 +535,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     /**
      * 退出登录
      *
-     * @param e 点击的控件
+     * @param view 点击的控件
      */
-    void logout(View e) {
+    void logout(View view) {
         getSharedPreferences("config", MODE_PRIVATE).edit().putString("账号", "").apply();
         getSharedPreferences("config", MODE_PRIVATE).edit().putString("密码", "").apply();
         finishAffinity();
@@ -548,14 +548,14 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      * 打开公告按钮一链接
      *
      * @param dialog        弹窗
-     * @param dialogBuilder 控件
+     * @param view          控件
      */
-    void openAnnouncementLink(AlertDialog dialog, View dialogBuilder) {
+    void openAnnouncementLink(AlertDialog dialog, View view) {
         try {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
-            Uri content_url = Uri.parse(String.valueOf(FirstActivity.config.get("公告按钮一链接")));
-            intent.setData(content_url);
+            Uri contentUrl = Uri.parse(String.valueOf(FirstActivity.config.get("公告按钮一链接")));
+            intent.setData(contentUrl);
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -581,14 +581,14 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      * 打开更新链接三
      *
      * @param dialog        弹窗
-     * @param dialogBuilder 控件
+     * @param view          控件
      */
-    void openUpdateLinkThree(AlertDialog dialog, View dialogBuilder) {
+    void openUpdateLinkThree(AlertDialog dialog, View view) {
         try {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
-            Uri content_url = Uri.parse(String.valueOf(FirstActivity.config.get("更新按钮三链接")));
-            intent.setData(content_url);
+            Uri contentUrl = Uri.parse(String.valueOf(FirstActivity.config.get("更新按钮三链接")));
+            intent.setData(contentUrl);
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -639,9 +639,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     /**
      * 加入qq群组
      *
-     * @param e 点击的控件
+     * @param view 点击的控件
      */
-    void joinQqGroup(View e) {
+    void joinQqGroup(View view) {
         AppUtils.joinQqGroup(context, String.valueOf(FirstActivity.config.get("群KEY")));
     }
 
@@ -660,15 +660,15 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     /**
      * 软件分享
      *
-     * @param e 点击的控件
+     * @param view 点击的控件
      */
-    public void shareApp(View e) {
-        Intent share_intent;
-        share_intent = new Intent();
-        share_intent.setAction(Intent.ACTION_SEND);//设置分享行为
-        share_intent.putExtra(Intent.EXTRA_TEXT, String.valueOf(FirstActivity.config.get("分享内容")));//分享内容
-        share_intent.setType("text/plain");//设置分享内容的类型
-        startActivity(Intent.createChooser(share_intent, "分享到"));
+    public void shareApp(View view) {
+        Intent shareIntent;
+        shareIntent = new Intent();
+        shareIntent.setAction(Intent.ACTION_SEND);//设置分享行为
+        shareIntent.putExtra(Intent.EXTRA_TEXT, String.valueOf(FirstActivity.config.get("分享内容")));//分享内容
+        shareIntent.setType("text/plain");//设置分享内容的类型
+        startActivity(Intent.createChooser(shareIntent, "分享到"));
     }
 
     /**

@@ -6,9 +6,9 @@ public final class HomeClickListener implements View.OnClickListener {
     public final int caseId;
     public final HomeActivity activity;
 
-    public HomeClickListener(HomeActivity homeActivity, int i) {
-        this.caseId = i;
-        this.activity = homeActivity;
+    public HomeClickListener(HomeActivity activity, int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

@@ -153,13 +153,13 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     @Override
     @SuppressLint("RestrictedApi")
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immunity = ImmersionBar.with(this);
-        immunity.transparentStatusBar();
-        immunity.titleBar(binding.toolbar);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
         // 33 = UI_MODE_NIGHT_YES | UI_MODE_TYPE_NORMAL
-        immunity.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
-        immunity.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
-        immunity.init();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
 
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle("登录与注册");

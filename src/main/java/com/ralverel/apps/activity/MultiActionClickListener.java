@@ -17,27 +17,25 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final Object secondary;
     public final Object primary;
 
-    public MultiActionClickListener(int i, Object primaryValue, Object secondaryValue) {
-        this.caseId = i;
-        this.primary = primaryValue;
-        this.secondary = secondaryValue;
+    public MultiActionClickListener(int caseId, Object primary, Object secondary) {
+        this.caseId = caseId;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Object secondaryValue = this.secondary;
-        Object primaryValue = this.primary;
         // Case 0 expects a HomeActivity and an AlertDialog; any caseId above 1 is treated as a
         // chip click.
         switch (this.caseId) {
             case 0:
-                ((HomeActivity) primaryValue).openAnnouncementLink((AlertDialog) secondaryValue, view);
+                ((HomeActivity) primary).openAnnouncementLink((AlertDialog) secondary, view);
                 return;
             case 1:
-                CopyTextHolder copyTextHolder = (CopyTextHolder) primaryValue;
-                String str = (String) secondaryValue;
+                CopyTextHolder copyTextHolder = (CopyTextHolder) primary;
+                String text = (String) secondary;
                 try {
-                    ((ClipboardManager) view.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clipboard", UrlUtils.extractUrl("http" + str)));
+                    ((ClipboardManager) view.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clipboard", UrlUtils.extractUrl("http" + text)));
                     Toast.makeText(copyTextHolder.holder.outer.context, "复制成功", 0).show();
                     return;
                 } catch (Exception e) {
@@ -45,7 +43,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                HomeTwoAdapter.onChipClick((HomeTwoAdapter) primaryValue, (Chip) secondaryValue, view);
+                HomeTwoAdapter.onChipClick((HomeTwoAdapter) primary, (Chip) secondary, view);
                 return;
         }
     }

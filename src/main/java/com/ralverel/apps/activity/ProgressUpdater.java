@@ -11,9 +11,9 @@ public final class ProgressUpdater implements Runnable {
     public final ProgressOwner owner;
     public final float progress;
 
-    public ProgressUpdater(ProgressOwner progressOwner, float f) {
-        this.owner = progressOwner;
-        this.progress = f;
+    public ProgressUpdater(ProgressOwner owner, float progress) {
+        this.owner = owner;
+        this.progress = progress;
     }
 
     @Override // java.lang.Runnable

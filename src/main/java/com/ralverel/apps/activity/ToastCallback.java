@@ -12,19 +12,19 @@ import utils.AppUtils;
  */
 public final class ToastCallback extends ActivityInnerHolder {
 
-    public ToastCallback(ActivityInnerHolder<AppDetailActivity> anonymousClass2) {
+    public ToastCallback(ActivityInnerHolder<AppDetailActivity> holder) {
         super(1);
-        outer = anonymousClass2;
+        outer = holder;
     }
 
     public final ActivityInnerHolder<AppDetailActivity> outer;
 
     @Override
-    public final void onSuccess(final Object obj23) {
-        final String str23 = (String) obj23;
+    public final void onSuccess(final Object data) {
+        final String response = (String) data;
         AppUtils.loadingDialog.dismiss();
         try {
-            Toast.makeText(outer.outer.context, str23, Toast.LENGTH_SHORT).show();
+            Toast.makeText(outer.outer.context, response, Toast.LENGTH_SHORT).show();
 
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
