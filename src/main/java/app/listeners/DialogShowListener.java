@@ -10,7 +10,7 @@ import com.ralverel.apps.BrowserActivity;
 import com.ralverel.apps.activity.DialogDismissListener;
 import com.ralverel.apps.activity.PanDialogClickListener;
 import com.ralverel.apps.databinding.DialogEditBinding;
-import com.ralverel.apps.fragment.PanThreeCallback;
+import com.ralverel.apps.fragment.PanThreeFragment;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -57,7 +57,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 break;
             default:
                 // Any kind other than 0 and 1 lands here.
-                PanThreeCallback callback = (PanThreeCallback) first;
+                PanThreeFragment.MyHolder callback = (PanThreeFragment.MyHolder) first;
                 HashMap maps = (HashMap) extra;
                 View positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 View neutralButton = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);

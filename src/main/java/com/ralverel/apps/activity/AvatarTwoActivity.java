@@ -14,8 +14,4 @@ public abstract class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBi
     public abstract static class MyHolder {
         public AvatarTwoActivity outer;
     }
-
-    public abstract static class ThumbHolder {
-        public AvatarTwoActivity outer;
-    }
 }

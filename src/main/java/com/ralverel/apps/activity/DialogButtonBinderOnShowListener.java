@@ -14,12 +14,12 @@ import app.listeners.DialogButtonClickListener;
  * 分别绑定点击监听器。
  */
 public final class DialogButtonBinderOnShowListener implements DialogInterface.OnShowListener {
-    public final WallpaperTwoActivity.MyHolder owner;
+    public final WallpaperTwoImageCallback owner;
     public final AlertDialog dialog;
     public final HashMap<String, Object> data;
 
     public DialogButtonBinderOnShowListener(
-            WallpaperTwoActivity.MyHolder owner,
+            WallpaperTwoImageCallback owner,
             AlertDialog dialog,
             HashMap<String, Object> data) {
         this.owner = owner;
@@ -29,7 +29,7 @@ public final class DialogButtonBinderOnShowListener implements DialogInterface.O
 
     @Override
     public void onShow(DialogInterface di) {
-        WallpaperTwoActivity.MyHolder h = owner;
+        WallpaperTwoImageCallback h = owner;
 
         AlertDialog d = dialog;
 

@@ -87,7 +87,7 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
                 // AvatarTwoActivity: 复制按钮
                 HashMap<String, Object> data = (HashMap<String, Object>) payload;
                 AlertDialog d = dialog;
-                AvatarTwoActivity.ThumbHolder aHolder = (AvatarTwoActivity.ThumbHolder) owner;
+                AvatarTwoCallback aHolder = (AvatarTwoCallback) owner;
                 d.dismiss();
                 AvatarTwoActivity activity = aHolder.outer;
                 ClipboardManager clipboard = (ClipboardManager) activity.context.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -100,7 +100,7 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
                 // WallpaperTwoActivity: 复制按钮
                 HashMap<String, Object> data = (HashMap<String, Object>) payload;
                 AlertDialog d = (AlertDialog) dialog;
-                WallpaperTwoActivity.ImageResultHolder wHolder = (WallpaperTwoActivity.ImageResultHolder) owner;
+                WallpaperTwoCallback wHolder = (WallpaperTwoCallback) owner;
                 d.dismiss();
                 WallpaperTwoActivity activity = wHolder.outer;
                 ClipboardManager clipboard = (ClipboardManager) activity.context.getSystemService(Context.CLIPBOARD_SERVICE);

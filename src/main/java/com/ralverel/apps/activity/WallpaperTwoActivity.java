@@ -9,11 +9,4 @@ public abstract class WallpaperTwoActivity extends BaseActivity<ActivityWallpape
     public abstract static class ImageHolder {
         public WallpaperTwoActivity outer;
     }
-
-    public abstract static class ImageResultHolder {
-        public WallpaperTwoActivity outer;
-    }
-
-    public abstract static class MyHolder {
-    }
 }

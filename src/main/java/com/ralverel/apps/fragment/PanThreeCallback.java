@@ -1,5 +1,0 @@
-// A callback of the PanThreeFragment page, which is not part of this source: compile-only, with just what its listeners read.
-package com.ralverel.apps.fragment;
-
-public abstract class PanThreeCallback {
-}
