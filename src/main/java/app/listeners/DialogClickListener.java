@@ -13,7 +13,6 @@ import com.ralverel.apps.activity.AtlasParseActivity;
 import com.ralverel.apps.activity.AtlasParseImageCallback;
 import com.ralverel.apps.activity.StickerSearchActivity;
 import com.ralverel.apps.activity.StickerSearchCallback;
-import com.ralverel.apps.databinding.ActivityAtlasParseBinding;
 import com.ralverel.apps.fragment.SniffImageFragment;
 
 import java.io.Serializable;
@@ -64,7 +63,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         .setFilePath(FileUtils.getRootPath() + "/" + parseActivity.getString(2131820599)
                                 + "/图片/Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png")
                         .create();
-                Snackbar snackbar = Snackbar.make(((ActivityAtlasParseBinding) parseActivity.binding).getRoot(),
+                Snackbar snackbar = Snackbar.make(parseActivity.binding.getRoot(),
                         "已添加到下载列表", Snackbar.LENGTH_LONG);
                 // The snackbar action is bound to the same callback whose activity queued the
                 // download.

@@ -12,7 +12,6 @@ import com.ralverel.apps.MainActivity;
 import com.ralverel.apps.activity.MusicSearchActivity;
 import com.ralverel.apps.activity.ShortVideoActivity;
 import com.ralverel.apps.activity.StringArrayCallback;
-import com.ralverel.apps.databinding.ActivityShortVideoBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -60,7 +59,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 // Video-2026-12-15-09-30-00-123.mp4.
                 target.setFilePath(rootPath + "/" + activity.getString(2131820599) + "/视频/Video-"
                         + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".mp4").create();
-                Snackbar snackbar = Snackbar.make(((ActivityShortVideoBinding) activity.binding).getRoot(),
+                Snackbar snackbar = Snackbar.make(activity.binding.getRoot(),
                         "已添加到下载列表", Snackbar.LENGTH_LONG);
                 snackbar.setAction("前往",
                         new listeners.ActionClickListener(9, callback));

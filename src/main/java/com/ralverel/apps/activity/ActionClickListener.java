@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
-import com.ralverel.apps.databinding.ActivityAtlasParseBinding;
 import com.ralverel.apps.fragment.SniffImageFragment;
 
 import java.text.SimpleDateFormat;
@@ -46,8 +45,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // Shown even when the image list is empty and nothing was queued. It is anchored
                 // to the fab so it appears above the button.
-                Snackbar snackbar = Snackbar.make(((ActivityAtlasParseBinding) activity.binding).getRoot(), "已添加到下载列表", Snackbar.LENGTH_LONG);
-                snackbar.setAnchorView(((ActivityAtlasParseBinding) activity.binding).fab);
+                Snackbar snackbar = Snackbar.make(activity.binding.getRoot(), "已添加到下载列表", Snackbar.LENGTH_LONG);
+                snackbar.setAnchorView(activity.binding.fab);
                 snackbar.setAction("前往", new ActivityClickListener(2, callback));
                 snackbar.show();
                 break;

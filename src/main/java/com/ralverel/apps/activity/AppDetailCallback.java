@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
 
-import com.ralverel.apps.databinding.ActivityAppDetailBinding;
-
 import utils.AppUtils;
 
 /**
@@ -23,7 +21,7 @@ public final class AppDetailCallback extends ActivityInnerHolder {
 		String response = (String) result;
 		try {
 			AppDetailActivity activity = page.outer;
-			WebView webview = ((ActivityAppDetailBinding) activity.binding).webview;
+			WebView webview = activity.binding.webview;
 			// Joins the two values with no separator, e.g. tedomain 'ab' and domianload 'cd' load
 			// "abcd".
 			webview.loadUrl(AppUtils.substringBetween(response, "var tedomain = '", "';")

@@ -34,7 +34,6 @@ public final class ContextMenuClickListener implements View.OnClickListener {
 		case 0 -> { // AtlasParseCallback
 			AtlasParseCallback wrapper = (AtlasParseCallback) owner;
 			HashMap item = (HashMap) this.item;
-			wrapper.getClass();
 			dialog.dismiss();
 			AtlasParseActivity activity = wrapper.outer;
 			((ClipboardManager) activity.context.getSystemService(Context.CLIPBOARD_SERVICE))
@@ -44,7 +43,6 @@ public final class ContextMenuClickListener implements View.OnClickListener {
 		case 1 -> {
 			AvatarDetailsCallback wrapper = (AvatarDetailsCallback) owner;
 			HashMap item = (HashMap) this.item;
-			wrapper.getClass();
 			dialog.dismiss();
 			AvatarDetailsActivity activity = wrapper.outer;
 			// Modes 1 and 2 act the same for different owners: both open the "img" value in
@@ -55,7 +53,6 @@ public final class ContextMenuClickListener implements View.OnClickListener {
 		case 2 -> {
 			WallpaperSearchImageCallback wrapper = (WallpaperSearchImageCallback) owner;
 			HashMap item = (HashMap) this.item;
-			wrapper.getClass();
 			dialog.dismiss();
 			WallpaperSearchActivity activity = wrapper.outer;
 			activity.startActivity(

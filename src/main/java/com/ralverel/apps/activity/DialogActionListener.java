@@ -11,9 +11,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
 import com.ralverel.apps.R;
-import com.ralverel.apps.databinding.ActivityAvatarTwoBinding;
-import com.ralverel.apps.databinding.ActivitySgameImageBinding;
-import com.ralverel.apps.databinding.ActivityWallpaperTwoBinding;
 import com.ralverel.apps.fragment.SniffWebFragment;
 
 import java.io.Serializable;
@@ -65,7 +62,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 Aria.download(avatarTwoActivity.context).load(String.valueOf(avatarItem.get("thumb"))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(avatarItem.get("thumb"))).setFilePath(FileUtils.getRootPath() + "/" + avatarTwoActivity.getString(R.string.app_name) + "/图片/Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png").create();
                 // Snackbar duration 0 is LENGTH_LONG; the action code differs per screen (4, 11,
                 // 13).
-                Snackbar avatarSnackbar = Snackbar.make(((ActivityAvatarTwoBinding) avatarTwoActivity.binding).getRoot(), "已添加到下载列表", 0);
+                Snackbar avatarSnackbar = Snackbar.make(avatarTwoActivity.binding.getRoot(), "已添加到下载列表", 0);
                 avatarSnackbar.setAction("前往", new ActionClickListener(4, avatarHolder));
                 avatarSnackbar.show();
                 return;
@@ -80,7 +77,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 SgameImageActivity sgameImageActivity = imageHolder.outer;
                 // Same flow as case 0, keyed on "img" instead of "thumb".
                 Aria.download(sgameImageActivity.context).load(String.valueOf(imageItem.get("img"))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(imageItem.get("img"))).setFilePath(FileUtils.getRootPath() + "/" + sgameImageActivity.getString(R.string.app_name) + "/图片/Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png").create();
-                Snackbar imageSnackbar = Snackbar.make(((ActivitySgameImageBinding) sgameImageActivity.binding).getRoot(), "已添加到下载列表", 0);
+                Snackbar imageSnackbar = Snackbar.make(sgameImageActivity.binding.getRoot(), "已添加到下载列表", 0);
                 imageSnackbar.setAction("前往", new ActionClickListener(11, imageHolder));
                 imageSnackbar.show();
                 return;
@@ -101,7 +98,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // Only this case stores an extend field that differs from the download URL: a
                 // fixed suffix is appended to it.
                 Aria.download(wallpaperTwoActivity.context).load(String.valueOf(wallpaperItem.get("img"))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(wallpaperItem.get("img") + "&imageView2/3/h/360").setFilePath(FileUtils.getRootPath() + "/" + wallpaperTwoActivity.getString(R.string.app_name) + "/图片/Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png").create();
-                Snackbar wallpaperSnackbar = Snackbar.make(((ActivityWallpaperTwoBinding) wallpaperTwoActivity.binding).getRoot(), "已添加到下载列表", 0);
+                Snackbar wallpaperSnackbar = Snackbar.make(wallpaperTwoActivity.binding.getRoot(), "已添加到下载列表", 0);
                 wallpaperSnackbar.setAction("前往", new ActionClickListener(13, wallpaperHolder));
                 wallpaperSnackbar.show();
                 return;

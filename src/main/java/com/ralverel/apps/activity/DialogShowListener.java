@@ -32,9 +32,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     // kind selects which screen's dialog buttons get wired up
     @Override
     public final void onShow(DialogInterface di) {int kind = this.kind; AlertDialog dialog = this.dialog; Object payload = this.payload; Object owner = this.owner;
-        // getClass() fails fast with an exception when owner is null. Kinds 0 and 3 differ only in
-        // the kind numbers passed to the listeners.
-        switch (kind) {case 0: {((ActivityInnerHolder) owner).getClass();
+        // Kinds 0 and 3 differ only in the kind numbers passed to the listeners.
+        switch (kind) {case 0: {
         View button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         View button2 = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
         View button3 = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
@@ -48,7 +47,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         // seekbar binding.
         case 1: DrawActivity.onSeekbarDialogShow((DrawActivity) owner, dialog, (DialogSeekbarBinding) payload, di); break;
         case 2: LuckyWheelActivity.onEditDialogShow((LuckyWheelActivity) owner, dialog, (DialogEditBinding) payload, di); break;
-        case 3: {((ActivityInnerHolder) owner).getClass();
+        case 3: {
         View button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         View button2 = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
         View button3 = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
@@ -63,8 +62,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         case 4: { // WallpaperSearchCallback
 			WallpaperSearchCallback wrapper = (WallpaperSearchCallback) owner;
 			HashMap data = (HashMap) payload;
-			// Throws NullPointerException here if target is null, before any button is touched.
-			wrapper.getClass();
 			Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
 			Button buildButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
 			Button closeButton = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
@@ -76,7 +73,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         case 5: { // PanFourCallback
 			PanFourCallback wrapper = (PanFourCallback) owner;
 			HashMap data = (HashMap) payload;
-			wrapper.getClass();
 			Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
 			Button closeButton = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
 			positiveButton.setOnClickListener(new DialogButtonClickListener(wrapper, dialog, data, 3));
@@ -84,7 +80,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 			break; }
         // Any kind other than 0 to 5 lands here. Only the positive button gets a payload-aware
         // listener.
-        default: {((ActivityInnerHolder) owner).getClass();
+        default: {
         View button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         View button2 = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
         View button3 = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);

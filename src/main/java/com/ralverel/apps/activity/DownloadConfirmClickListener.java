@@ -6,7 +6,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
-import com.ralverel.apps.databinding.ActivityAtlasParseBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -27,7 +26,6 @@ public final class DownloadConfirmClickListener implements View.OnClickListener 
 
 	@Override
 	public final void onClick(View v) {
-		wrapper.getClass();
 		// Dismissed first, so the dialog closes even if queuing the download throws.
 		dialog.dismiss();
 		AtlasParseActivity activity = wrapper.outer;
@@ -37,7 +35,7 @@ public final class DownloadConfirmClickListener implements View.OnClickListener 
 		.ignoreFilePathOccupy().setExtendField(item.get("img") + "&imageView2/3/h/360").setFilePath(
 			FileUtils.getRootPath() + "/" + activity.getString(2131820599) + "/图片" + "/Image-"
 			+ new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png").create();
-		Snackbar snackbar = Snackbar.make(((ActivityAtlasParseBinding) activity.binding).getRoot(), "已添加到下载列表",
+		Snackbar snackbar = Snackbar.make(activity.binding.getRoot(), "已添加到下载列表",
 			Snackbar.LENGTH_LONG);
 		snackbar.setAction("前往",
 			new ButtonClickListener(1, wrapper));

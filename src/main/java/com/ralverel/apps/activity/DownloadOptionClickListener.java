@@ -9,8 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
 import com.ralverel.apps.BrowserPanActivity;
-import com.ralverel.apps.databinding.ActivityAvatarTwoBinding;
-import com.ralverel.apps.databinding.ActivityWallpaperTwoBinding;
 import com.ralverel.apps.fragment.PanTwoCallback;
 
 import java.text.SimpleDateFormat;
@@ -36,7 +34,6 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
 		switch (mode) {
 		case 0 -> { // AvatarTwoCallback
 			AvatarTwoCallback wrapper = (AvatarTwoCallback) owner;
-			wrapper.getClass();
 			// Dismissed before queuing, so the dialog closes even if the download call throws.
 			dialog.dismiss();
 			AvatarTwoActivity activity = wrapper.outer;
@@ -46,7 +43,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
 			.ignoreFilePathOccupy().setExtendField(String.valueOf(item.get("thumb")))
 			.setFilePath(FileUtils.getRootPath() + "/" + activity.getString(2131820599) + "/图片"
 				+ "/Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png").create();
-			Snackbar snackbar = Snackbar.make(((ActivityAvatarTwoBinding) activity.binding).getRoot(),
+			Snackbar snackbar = Snackbar.make(activity.binding.getRoot(),
 				"已添加到下载列表", Snackbar.LENGTH_LONG);
 			snackbar.setAction("前往",
 				new ActivityClickListener2(3, wrapper));
@@ -54,7 +51,6 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
 		}
 		case 1 -> {
 			WallpaperTwoCallback wrapper = (WallpaperTwoCallback) owner;
-			wrapper.getClass();
 			dialog.dismiss();
 			WallpaperTwoActivity activity = wrapper.outer;
 			// Unlike mode 0, the extend field here is the "img" value with a fixed suffix
@@ -63,7 +59,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
 			.ignoreFilePathOccupy().setExtendField(item.get("img") + "&imageView2/3/h/360").setFilePath(
 				FileUtils.getRootPath() + "/" + activity.getString(2131820599) + "/图片" + "/Image-"
 				+ new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png").create();
-			Snackbar snackbar = Snackbar.make(((ActivityWallpaperTwoBinding) activity.binding).getRoot(),
+			Snackbar snackbar = Snackbar.make(activity.binding.getRoot(),
 				"已添加到下载列表", Snackbar.LENGTH_LONG);
 			snackbar.setAction("前往",
 				new ActivityClickListener2(10, wrapper));
@@ -71,7 +67,6 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
 		}
 		default -> {
 			PanTwoCallback wrapper = (PanTwoCallback) owner;
-			wrapper.getClass();
 			dialog.dismiss();
 			FragmentActivity context = wrapper.outer.context;
 			// Opens BrowserPanActivity with the item's "url" path after "/s/" is swapped for

@@ -84,9 +84,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                                 .circleCrop()
                                 .apply(ImageOptions.DEFAULT)
                                 .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()))
-                        .into(((ActivityHomeBinding) binding).image);
-                ((ActivityHomeBinding) binding).number.setText("ID：" + getSharedPreferences("config", Context.MODE_PRIVATE).getString("账号", ""));
-                ((ActivityHomeBinding) binding).vipTime.setText("会员状态：" + AppUtils.substringBetween(result, "会员状态:", "<br>"));
+                        .into(binding.image);
+                binding.number.setText("ID：" + getSharedPreferences("config", Context.MODE_PRIVATE).getString("账号", ""));
+                binding.vipTime.setText("会员状态：" + AppUtils.substringBetween(result, "会员状态:", "<br>"));
             }
         });
     }
@@ -217,13 +217,13 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.transparentStatusBar();
-        immersionBar.titleBar(((ActivityHomeBinding) binding).toolbar);
+        immersionBar.titleBar(binding.toolbar);
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
         immersionBar.init();
-        setSupportActionBar(((ActivityHomeBinding) binding).toolbar);
-        ((ActivityHomeBinding) binding).toolbar.setTitle(String.valueOf(FirstActivity.config.get("软件标题")));
-        ((ActivityHomeBinding) binding).toolbar.setSubtitle(String.valueOf(FirstActivity.config.get("软件副标题")));
+        setSupportActionBar(binding.toolbar);
+        binding.toolbar.setTitle(String.valueOf(FirstActivity.config.get("软件标题")));
+        binding.toolbar.setSubtitle(String.valueOf(FirstActivity.config.get("软件副标题")));
         //添加返回图标
 
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -232,7 +232,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.drawer, binding.toolbar, R.string.app_name, R.string.app_name);
         //开关同步
-        ((ActivityHomeBinding) binding).drawer.addDrawerListener(toggle);
+        binding.drawer.addDrawerListener(toggle);
         toggle.syncState();
 
         ArrayList<Fragment> fragmentArrayList = new ArrayList<>();
@@ -240,18 +240,18 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         fragmentArrayList.add(new HomeTwoFragment());
         fragmentArrayList.add(new HomeThreeFragment());
         ViewPager2Adapter viewPagerAdapter = new ViewPager2Adapter((FragmentActivity) context, fragmentArrayList);
-        ((ActivityHomeBinding) binding).viewPager.setOffscreenPageLimit(fragmentArrayList.size());
-        ((ActivityHomeBinding) binding).viewPager.setAdapter(viewPagerAdapter);
-        ((ActivityHomeBinding) binding).viewPager.setUserInputEnabled(false);
-        ((ActivityHomeBinding) binding).bottomNavigationView.setOnItemSelectedListener(item -> {
+        binding.viewPager.setOffscreenPageLimit(fragmentArrayList.size());
+        binding.viewPager.setAdapter(viewPagerAdapter);
+        binding.viewPager.setUserInputEnabled(false);
+        binding.bottomNavigationView.setOnItemSelectedListener(item -> {
             if (item.getItemId() == R.id.home) {
-                ((ActivityHomeBinding) binding).viewPager.setCurrentItem(0);
+                binding.viewPager.setCurrentItem(0);
             }
             if (item.getItemId() == R.id.play) {
-                ((ActivityHomeBinding) binding).viewPager.setCurrentItem(1);
+                binding.viewPager.setCurrentItem(1);
             }
             if (item.getItemId() == R.id.mine) {
-                ((ActivityHomeBinding) binding).viewPager.setCurrentItem(2);
+                binding.viewPager.setCurrentItem(2);
             }
             return true;
         });
@@ -277,27 +277,27 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             dialog.show();
             dialog.setCancelable(!String.valueOf(FirstActivity.config.get("强制更新")).equals("开启"));
         }
-        ((ActivityHomeBinding) binding).kefu.setOnClickListener(this::openQqCustomerService);
+        binding.kefu.setOnClickListener(this::openQqCustomerService);
 
-        ((ActivityHomeBinding) binding).qunliao.setOnClickListener(this::joinQqGroup);
+        binding.qunliao.setOnClickListener(this::joinQqGroup);
 
-        ((ActivityHomeBinding) binding).shuoming.setOnClickListener(this::openUsageGuide);
+        binding.shuoming.setOnClickListener(this::openUsageGuide);
 
-        ((ActivityHomeBinding) binding).fenxiang.setOnClickListener(this::shareApp);
+        binding.fenxiang.setOnClickListener(this::shareApp);
 
-        ((ActivityHomeBinding) binding).xiazai.setOnClickListener(this::openDownload);
+        binding.xiazai.setOnClickListener(this::openDownload);
 
-        ((ActivityHomeBinding) binding).xufei.setOnClickListener(this::showCardActivation);
+        binding.xufei.setOnClickListener(this::showCardActivation);
 
-        ((ActivityHomeBinding) binding).gonggao.setOnClickListener(this::showAnnouncementDialog);
+        binding.gonggao.setOnClickListener(this::showAnnouncementDialog);
 
-        ((ActivityHomeBinding) binding).tongzhi.setOnClickListener(this::openInform);
+        binding.tongzhi.setOnClickListener(this::openInform);
 
-        ((ActivityHomeBinding) binding).zanzhu.setOnClickListener(this::openDonate);
+        binding.zanzhu.setOnClickListener(this::openDonate);
 
-        ((ActivityHomeBinding) binding).guanyu.setOnClickListener(this::showAbout);
+        binding.guanyu.setOnClickListener(this::showAbout);
 
-        ((ActivityHomeBinding) binding).tui.setOnClickListener(this::logout);
+        binding.tui.setOnClickListener(this::logout);
         if (!TextUtils.isEmpty(String.valueOf(FirstActivity.config.get("公告标题")))) {
             AlertDialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context)
                     .setTitle(String.valueOf(FirstActivity.config.get("公告标题")))
