@@ -55,7 +55,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 // the click then does nothing visible.
                 try {
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     // String.valueOf turns a missing config entry into the text "null" rather than
                     // throwing here.
                     intent.setData(Uri.parse(String.valueOf(FirstActivity.config.get("\u5361\u5bc6\u8d2d\u4e70\u5730\u5740"))));

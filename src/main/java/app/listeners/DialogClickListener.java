@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
 import com.ralverel.apps.BrowserActivity;
+import com.ralverel.apps.R;
 import com.ralverel.apps.activity.AtlasParseActivity;
 import com.ralverel.apps.activity.AtlasParseImageCallback;
 import com.ralverel.apps.activity.StickerSearchActivity;
@@ -60,7 +61,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Image-2026-12-15-14-05-09-123.png.
                 Aria.download(parseActivity.context).load(String.valueOf(map.get("img"))).ignoreCheckPermissions()
                         .ignoreFilePathOccupy().setExtendField(map.get("img") + "&imageView2/3/h/360")
-                        .setFilePath(FileUtils.getRootPath() + "/" + parseActivity.getString(2131820599)
+                        .setFilePath(FileUtils.getRootPath() + "/" + parseActivity.getString(R.string.app_name)
                                 + "/图片/Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png")
                         .create();
                 Snackbar snackbar = Snackbar.make(parseActivity.binding.getRoot(),

@@ -9,6 +9,7 @@ import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.target.HttpBuilderTarget;
 import com.google.android.material.snackbar.Snackbar;
 import com.ralverel.apps.MainActivity;
+import com.ralverel.apps.R;
 import com.ralverel.apps.activity.MusicSearchActivity;
 import com.ralverel.apps.activity.ShortVideoActivity;
 import com.ralverel.apps.activity.StringArrayCallback;
@@ -57,7 +58,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 ShortVideoActivity activity = holder.outer;
                 // The file name keeps the date and time to the millisecond, e.g.
                 // Video-2026-12-15-09-30-00-123.mp4.
-                target.setFilePath(rootPath + "/" + activity.getString(2131820599) + "/视频/Video-"
+                target.setFilePath(rootPath + "/" + activity.getString(R.string.app_name) + "/视频/Video-"
                         + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".mp4").create();
                 Snackbar snackbar = Snackbar.make(activity.binding.getRoot(),
                         "已添加到下载列表", Snackbar.LENGTH_LONG);

@@ -25,7 +25,6 @@ public class AppStartTest extends AppTestSupport {
     @Test
     public void startFillsTheConfigAndOpensLogIn() throws Exception {
         backend();
-        assertEquals(2131820599, R.string.app_name);
         FirstActivity.config.clear();
         FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
         assertEquals("软件库", FirstActivity.config.get("软件标题"));

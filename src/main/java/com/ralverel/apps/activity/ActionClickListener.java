@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
+import com.ralverel.apps.R;
 import com.ralverel.apps.fragment.SniffImageFragment;
 
 import java.text.SimpleDateFormat;
@@ -40,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             .ignoreCheckPermissions()
                             .ignoreFilePathOccupy()
                             .setExtendField(String.valueOf(((HashMap) AtlasParseActivity.getImageList(activity).get((int)i)).get("img")))
-                            .setFilePath(FileUtils.getRootPath() + "/" + activity.getString(2131820599) + "/图片/" + "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + i + ".png")
+                            .setFilePath(FileUtils.getRootPath() + "/" + activity.getString(R.string.app_name) + "/图片/" + "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + i + ".png")
                             .create();
                 }
                 // Shown even when the image list is empty and nothing was queued. It is anchored

@@ -2,6 +2,7 @@ package com.ralverel.apps.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -57,8 +58,8 @@ public class AppDetailActivity extends BaseActivity<ActivityAppDetailBinding> {
         ImmersionBar.with(this)
                 .transparentStatusBar()
                 .titleBar(binding.toolbar)
-                .statusBarDarkFont(getResources().getConfiguration().uiMode != 33)
-                .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33)
+                .statusBarDarkFont(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL))
+                .navigationBarDarkIcon(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL))
                 .init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle("软件详情");
@@ -206,9 +207,9 @@ public class AppDetailActivity extends BaseActivity<ActivityAppDetailBinding> {
         }else {
             try {
                 Intent intent = new Intent();
-                intent . setAction ( "android.intent.action.VIEW" );
-                intent . setData ( Uri . parse ( downUrl ));
-                startActivity ( intent );
+                intent.setAction(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(downUrl));
+                startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
             }

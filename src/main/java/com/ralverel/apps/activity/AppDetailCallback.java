@@ -31,7 +31,7 @@ public final class AppDetailCallback extends ActivityInnerHolder {
 			// Fall back to opening the original URL in an external app
 			Uri url = Uri.parse(String.valueOf(page.outer.getIntent().getStringExtra("url")));
 			Intent intent = new Intent();
-			intent.setAction("android.intent.action.VIEW");
+			intent.setAction(Intent.ACTION_VIEW);
 			intent.setData(url);
 			page.outer.startActivity(intent);
 		}

@@ -60,9 +60,8 @@ public final class DialogActionListener implements View.OnClickListener {
                 // String.valueOf turns a missing "thumb" into the URL "null". The name holds the
                 // date and time to the millisecond, e.g. Image-2026-12-15-14-05-09-123.png.
                 Aria.download(avatarTwoActivity.context).load(String.valueOf(avatarItem.get("thumb"))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(avatarItem.get("thumb"))).setFilePath(FileUtils.getRootPath() + "/" + avatarTwoActivity.getString(R.string.app_name) + "/图片/Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png").create();
-                // Snackbar duration 0 is LENGTH_LONG; the action code differs per screen (4, 11,
-                // 13).
-                Snackbar avatarSnackbar = Snackbar.make(avatarTwoActivity.binding.getRoot(), "已添加到下载列表", 0);
+                // The action code differs per screen (4, 11, 13).
+                Snackbar avatarSnackbar = Snackbar.make(avatarTwoActivity.binding.getRoot(), "已添加到下载列表", Snackbar.LENGTH_LONG);
                 avatarSnackbar.setAction("前往", new ActionClickListener(4, avatarHolder));
                 avatarSnackbar.show();
                 return;
@@ -77,7 +76,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 SgameImageActivity sgameImageActivity = imageHolder.outer;
                 // Same flow as case 0, keyed on "img" instead of "thumb".
                 Aria.download(sgameImageActivity.context).load(String.valueOf(imageItem.get("img"))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(imageItem.get("img"))).setFilePath(FileUtils.getRootPath() + "/" + sgameImageActivity.getString(R.string.app_name) + "/图片/Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png").create();
-                Snackbar imageSnackbar = Snackbar.make(sgameImageActivity.binding.getRoot(), "已添加到下载列表", 0);
+                Snackbar imageSnackbar = Snackbar.make(sgameImageActivity.binding.getRoot(), "已添加到下载列表", Snackbar.LENGTH_LONG);
                 imageSnackbar.setAction("前往", new ActionClickListener(11, imageHolder));
                 imageSnackbar.show();
                 return;
@@ -86,9 +85,8 @@ public final class DialogActionListener implements View.OnClickListener {
                 HashMap stickerItem = (HashMap) extra;
                 dialog.dismiss();
                 StickerSearchActivity stickerSearchActivity = stickerHolder.outer;
-                ((ClipboardManager) stickerSearchActivity.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clipboard", "https://image.dbbqb.com/" + stickerItem.get("path")));
-                // Toast duration 0 is LENGTH_SHORT.
-                Toast.makeText(stickerSearchActivity.context, "复制成功", 0).show();
+                ((ClipboardManager) stickerSearchActivity.context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", "https://image.dbbqb.com/" + stickerItem.get("path")));
+                Toast.makeText(stickerSearchActivity.context, "复制成功", Toast.LENGTH_SHORT).show();
                 return;
             case 4:
                 ActivityInnerHolder<WallpaperTwoActivity> wallpaperHolder = (ActivityInnerHolder<WallpaperTwoActivity>) target;
@@ -98,7 +96,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // Only this case stores an extend field that differs from the download URL: a
                 // fixed suffix is appended to it.
                 Aria.download(wallpaperTwoActivity.context).load(String.valueOf(wallpaperItem.get("img"))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(wallpaperItem.get("img") + "&imageView2/3/h/360").setFilePath(FileUtils.getRootPath() + "/" + wallpaperTwoActivity.getString(R.string.app_name) + "/图片/Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png").create();
-                Snackbar wallpaperSnackbar = Snackbar.make(wallpaperTwoActivity.binding.getRoot(), "已添加到下载列表", 0);
+                Snackbar wallpaperSnackbar = Snackbar.make(wallpaperTwoActivity.binding.getRoot(), "已添加到下载列表", Snackbar.LENGTH_LONG);
                 wallpaperSnackbar.setAction("前往", new ActionClickListener(13, wallpaperHolder));
                 wallpaperSnackbar.show();
                 return;
@@ -109,8 +107,8 @@ public final class DialogActionListener implements View.OnClickListener {
                 Context context = (Context) target;
                 String text = (String) extra;
                 dialog.dismiss();
-                ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clipboard", text));
-                Toast.makeText(context, "复制成功", 0).show();
+                ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", text));
+                Toast.makeText(context, "复制成功", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

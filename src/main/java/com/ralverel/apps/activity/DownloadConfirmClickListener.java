@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
+import com.ralverel.apps.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -33,7 +34,7 @@ public final class DownloadConfirmClickListener implements View.OnClickListener 
 		// Image-2026-12-15-14-05-09-123.png, and a missing "img" key becomes the text "null".
 		Aria.download(activity.context).load(String.valueOf(item.get("img"))).ignoreCheckPermissions()
 		.ignoreFilePathOccupy().setExtendField(item.get("img") + "&imageView2/3/h/360").setFilePath(
-			FileUtils.getRootPath() + "/" + activity.getString(2131820599) + "/图片" + "/Image-"
+			FileUtils.getRootPath() + "/" + activity.getString(R.string.app_name) + "/图片" + "/Image-"
 			+ new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png").create();
 		Snackbar snackbar = Snackbar.make(activity.binding.getRoot(), "已添加到下载列表",
 			Snackbar.LENGTH_LONG);

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
 import com.ralverel.apps.BrowserPanActivity;
+import com.ralverel.apps.R;
 import com.ralverel.apps.fragment.PanTwoCallback;
 
 import java.text.SimpleDateFormat;
@@ -41,7 +42,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
 			// the millisecond, e.g. Image-2026-12-15-14-05-09-123.png.
 			Aria.download(activity.context).load(String.valueOf(item.get("thumb"))).ignoreCheckPermissions()
 			.ignoreFilePathOccupy().setExtendField(String.valueOf(item.get("thumb")))
-			.setFilePath(FileUtils.getRootPath() + "/" + activity.getString(2131820599) + "/图片"
+			.setFilePath(FileUtils.getRootPath() + "/" + activity.getString(R.string.app_name) + "/图片"
 				+ "/Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png").create();
 			Snackbar snackbar = Snackbar.make(activity.binding.getRoot(),
 				"已添加到下载列表", Snackbar.LENGTH_LONG);
@@ -57,7 +58,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
 			// appended.
 			Aria.download(activity.context).load(String.valueOf(item.get("img"))).ignoreCheckPermissions()
 			.ignoreFilePathOccupy().setExtendField(item.get("img") + "&imageView2/3/h/360").setFilePath(
-				FileUtils.getRootPath() + "/" + activity.getString(2131820599) + "/图片" + "/Image-"
+				FileUtils.getRootPath() + "/" + activity.getString(R.string.app_name) + "/图片" + "/Image-"
 				+ new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png").create();
 			Snackbar snackbar = Snackbar.make(activity.binding.getRoot(),
 				"已添加到下载列表", Snackbar.LENGTH_LONG);

@@ -347,7 +347,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     void openCardPurchase(View view) {
         try {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             Uri contentUrl = Uri.parse(String.valueOf(FirstActivity.config.get("卡密购买地址")));
             intent.setData(contentUrl);
             startActivity(intent);
@@ -475,7 +475,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     private void openUpdateLinkOne(AlertDialog dialog, View view) {
         try {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             Uri contentUrl = Uri.parse(String.valueOf(FirstActivity.config.get("更新按钮一链接")));
             intent.setData(contentUrl);
             startActivity(intent);
@@ -494,7 +494,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     private void openUpdateLinkTwo(AlertDialog dialog, View view) {
         try {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             Uri contentUrl = Uri.parse(String.valueOf(FirstActivity.config.get("更新按钮二链接")));
             intent.setData(contentUrl);
             startActivity(intent);
@@ -553,7 +553,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     void openAnnouncementLink(AlertDialog dialog, View view) {
         try {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             Uri contentUrl = Uri.parse(String.valueOf(FirstActivity.config.get("公告按钮一链接")));
             intent.setData(contentUrl);
             startActivity(intent);
@@ -586,7 +586,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     void openUpdateLinkThree(AlertDialog dialog, View view) {
         try {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             Uri contentUrl = Uri.parse(String.valueOf(FirstActivity.config.get("更新按钮三链接")));
             intent.setData(contentUrl);
             startActivity(intent);
@@ -630,7 +630,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     private void openQqCustomerService(View view) {
         try {
             String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + FirstActivity.config.get("QQ客服") + "&version=1";
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,6 +2,7 @@ package com.ralverel.apps.activity;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -35,8 +36,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CopyTextHolder copyTextHolder = (CopyTextHolder) primary;
                 String text = (String) secondary;
                 try {
-                    ((ClipboardManager) view.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clipboard", UrlUtils.extractUrl("http" + text)));
-                    Toast.makeText(copyTextHolder.holder.outer.context, "复制成功", 0).show();
+                    ((ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", UrlUtils.extractUrl("http" + text)));
+                    Toast.makeText(copyTextHolder.holder.outer.context, "复制成功", Toast.LENGTH_SHORT).show();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
