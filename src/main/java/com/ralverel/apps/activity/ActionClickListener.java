@@ -27,7 +27,7 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view){int kind = this.kind; Object target = this.target;
+    public final void onClick(View view) {
         switch (kind) {
             case 0: {AtlasParseCallback callback = (AtlasParseCallback) target;
                 AtlasParseActivity activity = callback.outer;
@@ -37,10 +37,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     // current date and time plus the index, so at 14:05:09.123 the image with i=2
                     // becomes Image-2026-12-15-14-05-09-1232.png.
                     Aria.download(activity.context)
-                            .load(String.valueOf(((HashMap) AtlasParseActivity.getImageList(activity).get((int)i)).get("img")))
+                            .load(String.valueOf(((HashMap) AtlasParseActivity.getImageList(activity).get(i)).get("img")))
                             .ignoreCheckPermissions()
                             .ignoreFilePathOccupy()
-                            .setExtendField(String.valueOf(((HashMap) AtlasParseActivity.getImageList(activity).get((int)i)).get("img")))
+                            .setExtendField(String.valueOf(((HashMap) AtlasParseActivity.getImageList(activity).get(i)).get("img")))
                             .setFilePath(FileUtils.getRootPath() + "/" + activity.getString(R.string.app_name) + "/图片/" + "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + i + ".png")
                             .create();
                 }

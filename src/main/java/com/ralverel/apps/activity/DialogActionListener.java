@@ -49,7 +49,7 @@ public final class DialogActionListener implements View.OnClickListener {
         this.extra = text;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:

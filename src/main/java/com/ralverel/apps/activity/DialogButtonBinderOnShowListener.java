@@ -29,13 +29,8 @@ public final class DialogButtonBinderOnShowListener implements DialogInterface.O
 
     @Override
     public void onShow(DialogInterface di) {
-        WallpaperTwoImageCallback h = owner;
-
-        AlertDialog d = dialog;
-
-        HashMap<String, Object> data = this.data;
-        d.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new DialogButtonClickListener(h, d, data, 3));
-        d.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new NegativeActionClickListener(h, d, data, 2));
-        d.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(new NeutralActionClickListener(h, d, data, 2));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new DialogButtonClickListener(owner, dialog, data, 3));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new NegativeActionClickListener(owner, dialog, data, 2));
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(new NeutralActionClickListener(owner, dialog, data, 2));
     }
 }

@@ -18,7 +18,7 @@ public final class DialogButtonListener implements View.OnClickListener {
     public DialogButtonListener(AlertDialog dialog, int kind) {this.kind = kind; this.dialog = dialog;}
 
     @Override
-    public final void onClick(View v) {int kind = this.kind; AlertDialog dialog = this.dialog;
+    public final void onClick(View v) {
         switch (kind) {case 0: DrawActivity.onDialogButtonClick(dialog, v); break;
         case 1: HomeOneFragment.onDialogButtonClick(dialog, v); break;
         case 2: SniffWebFragment.onDialogButtonClick(dialog, v); break;

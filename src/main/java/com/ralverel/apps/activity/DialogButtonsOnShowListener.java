@@ -29,11 +29,10 @@ public final class DialogButtonsOnShowListener implements DialogInterface.OnShow
         switch (caseIndex) {
             case 0: { // AvatarDetailsActivity
                 AvatarDetailsActivity.MyHolder h = (AvatarDetailsActivity.MyHolder) owner;
-                AlertDialog d = dialog;
                 HashMap<String, Object> data = (HashMap<String, Object>) this.data;
-                d.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new PositiveButtonClickListener(h, d, data, 1));
-                d.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new NegativeButtonClickListener(h, d, data, 0));
-                d.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(new NeutralButtonClickListener(h, d, data, 0));
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new PositiveButtonClickListener(h, dialog, data, 1));
+                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new NegativeButtonClickListener(h, dialog, data, 0));
+                dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(new NeutralButtonClickListener(h, dialog, data, 0));
                 break;
             }
             case 1: { // SearchPictureActivity
@@ -42,11 +41,10 @@ public final class DialogButtonsOnShowListener implements DialogInterface.OnShow
             }
             default: { // WallpaperSearchActivity
                 WallpaperSearchActivity.MyHolder h = (WallpaperSearchActivity.MyHolder) owner;
-                AlertDialog d = dialog;
                 HashMap<String, Object> data = (HashMap<String, Object>) this.data;
-                d.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new PositiveButtonClickListener(h, d, data, 2));
-                d.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new NegativeButtonClickListener(h, d, data, 2));
-                d.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(new NeutralButtonClickListener(h, d, data, 3));
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new PositiveButtonClickListener(h, dialog, data, 2));
+                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new NegativeButtonClickListener(h, dialog, data, 2));
+                dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(new NeutralButtonClickListener(h, dialog, data, 3));
                 break;
             }
         }

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.FragmentActivity;
 
 import com.ralverel.apps.BrowserActivity;
 import com.ralverel.apps.databinding.DialogEditBinding;
@@ -59,12 +58,11 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
                 // 输入对话框确定按钮：校验输入后提交
                 ActivityInnerHolder<AppDetailActivity> h = (ActivityInnerHolder<AppDetailActivity>) owner;
                 DialogEditBinding eb = (DialogEditBinding) payload;
-                AlertDialog d = dialog;
                 if (TextUtils.isEmpty(eb.textInputEditText.getText())) {
                     eb.textInputLayout.setError("输入不能为空");
                     eb.textInputLayout.setErrorEnabled(true);
                 } else {
-                    d.dismiss();
+                    dialog.dismiss();
                     RequestHelper.prepare(h.outer.context);
                     SharedPreferences sp = h.outer.getSharedPreferences("config", Context.MODE_PRIVATE);
                     HttpRequest request = new HttpRequest();
@@ -76,9 +74,8 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
             case 1: {
                 // AtlasParseActivity: 在浏览器中打开图片
                 HashMap<String, Object> data = (HashMap<String, Object>) payload;
-                AlertDialog d = dialog;
                 AtlasParseActivity.MyHolder atlasHolder = (AtlasParseActivity.MyHolder) owner;
-                d.dismiss();
+                dialog.dismiss();
                 AtlasParseActivity activity = atlasHolder.outer;
                 activity.startActivity(new Intent(activity.context, BrowserActivity.class).putExtra("url", String.valueOf(data.get("img"))));
                 break;
@@ -86,9 +83,8 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
             case 2: {
                 // AvatarTwoActivity: 复制按钮
                 HashMap<String, Object> data = (HashMap<String, Object>) payload;
-                AlertDialog d = dialog;
                 AvatarTwoCallback aHolder = (AvatarTwoCallback) owner;
-                d.dismiss();
+                dialog.dismiss();
                 AvatarTwoActivity activity = aHolder.outer;
                 ClipboardManager clipboard = (ClipboardManager) activity.context.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("clipboard", String.valueOf(data.get("thumb")));
@@ -99,9 +95,8 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
             case 3: {
                 // WallpaperTwoActivity: 复制按钮
                 HashMap<String, Object> data = (HashMap<String, Object>) payload;
-                AlertDialog d = (AlertDialog) dialog;
                 WallpaperTwoCallback wHolder = (WallpaperTwoCallback) owner;
-                d.dismiss();
+                dialog.dismiss();
                 WallpaperTwoActivity activity = wHolder.outer;
                 ClipboardManager clipboard = (ClipboardManager) activity.context.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("clipboard", String.valueOf(data.get("img")));
@@ -118,11 +113,10 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
             default: {
                 // StickerFragment: 在浏览器中打开表情图片
                 HashMap<String, Object> data = (HashMap<String, Object>) payload;
-                AlertDialog d = (AlertDialog) dialog;
                 StickerFragment.MyHolder sHolder = (StickerFragment.MyHolder) owner;
-                d.dismiss();
+                dialog.dismiss();
                 StickerFragment fragment = sHolder.outer;
-                fragment.startActivity(new Intent((FragmentActivity) fragment.context, BrowserActivity.class).putExtra("url", "https://image.dbbqb.com/" + data.get("path")));
+                fragment.startActivity(new Intent(fragment.context, BrowserActivity.class).putExtra("url", "https://image.dbbqb.com/" + data.get("path")));
                 break;
             }
         }

@@ -21,7 +21,7 @@ public final class DialogClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // target must be an ActivityInnerHolder for case 0 and a HomeActivity for any other
         // caseId, or the cast throws.

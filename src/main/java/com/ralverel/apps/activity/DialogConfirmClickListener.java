@@ -26,7 +26,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
     public DialogConfirmClickListener(SniffImageFragment owner, AlertDialog dialog, HashMap payload) {this.kind = 1; this.owner = owner; this.dialog = dialog; this.payload = payload;}
 
     @Override
-    public final void onClick(View v) {Object owner = this.owner; int kind = this.kind; AlertDialog dialog = this.dialog; Object payload = this.payload;
+    public final void onClick(View v) {
         switch (kind) {
     case 0: ((HomeActivity) owner).setupCardDialogButtonsSubmit((DialogEditBinding) payload, dialog, v); break;
     default: SniffImageFragment.onDialogConfirmClick((SniffImageFragment) owner, dialog, (HashMap) payload, v); }

@@ -31,7 +31,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     // kind selects which screen's dialog buttons get wired up
     @Override
-    public final void onShow(DialogInterface di) {int kind = this.kind; AlertDialog dialog = this.dialog; Object payload = this.payload; Object owner = this.owner;
+    public final void onShow(DialogInterface di) {
         // Kinds 0 and 3 differ only in the kind numbers passed to the listeners.
         switch (kind) {case 0: {
         View button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);

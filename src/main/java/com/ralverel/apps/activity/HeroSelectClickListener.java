@@ -25,25 +25,23 @@ public final class HeroSelectClickListener implements DialogInterface.OnClickLis
 
      @Override
      public final void onClick(final DialogInterface dialogInterface, int which) {
-          final SgameQueryActivity.HeroListCallback inner = owner;
           // The position of the checked list item, or -1 when nothing is checked. In that case no
           // request is sent.
           int i = ((AlertDialog) dialogInterface).getListView().getCheckedItemPosition();
-          if ((i != -1)) {
-               final HashMap map2 = map;
+          if (i != -1) {
                // Only positions 0 and 1 send a request; 0 uses type=qq and 1 uses type=wx. The
                // loading dialog shown here is closed by the matching callback.
-               if ((i == 0)) {
-                    AppUtils.showLoading(inner.activity.context);
+               if (i == 0) {
+                    AppUtils.showLoading(owner.activity.context);
                     final HttpRequest request = new HttpRequest();
-                    request.url = "https://www.sapi.run/hero/select.php?hero=" + map2.get("cname") + "&type=qq";
-                    request.build().enqueue(new HeroQueryCallback(inner));
+                    request.url = "https://www.sapi.run/hero/select.php?hero=" + map.get("cname") + "&type=qq";
+                    request.build().enqueue(new HeroQueryCallback(owner));
                }
-               if ((i == 1)) {
-                    AppUtils.showLoading(inner.activity.context);
+               if (i == 1) {
+                    AppUtils.showLoading(owner.activity.context);
                     final HttpRequest request2 = new HttpRequest();
-                    request2.url = "https://www.sapi.run/hero/select.php?hero=" + map2.get("cname") + "&type=wx";
-                    request2.build().enqueue(new WxHeroQueryCallback(inner));
+                    request2.url = "https://www.sapi.run/hero/select.php?hero=" + map.get("cname") + "&type=wx";
+                    request2.build().enqueue(new WxHeroQueryCallback(owner));
 
                }
           }

@@ -66,9 +66,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      * 获取用户信息
      */
     private void getUserInfo() {
-        final HttpRequest[] request = {new HttpRequest()};
-        request[0].url = "http://api.example/echouserdata.php?admin=YOUR_ADMIN_ID&user=" + Uri.encode(getSharedPreferences("config", Context.MODE_PRIVATE).getString("账号", ""));
-        request[0].build().enqueue(new ActivityInnerHolder(1) {
+        HttpRequest request = new HttpRequest();
+        request.url = "http://api.example/echouserdata.php?admin=YOUR_ADMIN_ID&user=" + Uri.encode(getSharedPreferences("config", Context.MODE_PRIVATE).getString("账号", ""));
+        request.build().enqueue(new ActivityInnerHolder(1) {
             @Override
             public void onError(Exception e) {
                 AppUtils.loadingDialog.dismiss();
@@ -127,9 +127,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             editBinding.textInputLayout.setErrorEnabled(true);
         } else {
             dialog.dismiss();
-            final HttpRequest[] request = {RequestHelper.prepare(context)};
-            request[0].url = "http://api.example/kalmanuse.php?admin=YOUR_ADMIN_ID&user=" + Uri.encode(getSharedPreferences("config", Context.MODE_PRIVATE).getString("账号", "")) + "&kalman=" + Uri.encode(String.valueOf(editBinding.textInputEditText.getText()));
-            request[0].build().enqueue(new ActivityInnerHolder(1) {
+            HttpRequest request = RequestHelper.prepare(context);
+            request.url = "http://api.example/kalmanuse.php?admin=YOUR_ADMIN_ID&user=" + Uri.encode(getSharedPreferences("config", Context.MODE_PRIVATE).getString("账号", "")) + "&kalman=" + Uri.encode(String.valueOf(editBinding.textInputEditText.getText()));
+            request.build().enqueue(new ActivityInnerHolder(1) {
                 @Override
                 public void onError(Exception e) {
                     AppUtils.loadingDialog.dismiss();
@@ -153,7 +153,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      * 显示权限申请弹窗
      */
     private void getPermission() {
-        AlertDialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context).setPositiveButton("授权", null).setNegativeButton("取消", null).create();
+        AlertDialog dialog = new MaterialAlertDialogBuilder(context).setPositiveButton("授权", null).setNegativeButton("取消", null).create();
         dialog.setTitle("储存权限");
         dialog.setMessage("尊敬的用户，本软件部分功能使用过程中需要申请 “储存权限” 后才能够正常运行，该权限仅用于常规的文件处理等操作，您可放心授权");
         dialog.setOnShowListener(dialogInterface -> setupPermissionDialogButtons(dialog, dialogInterface));
@@ -266,7 +266,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         //判断是否需要检测版本
         if (!String.valueOf(FirstActivity.config.get("最新版本")).equals("2.0")
                 && !String.valueOf(FirstActivity.config.get("最新版本")).equals(getVersionName(context))) {
-            AlertDialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context)
+            AlertDialog dialog = new MaterialAlertDialogBuilder(context)
                     .setTitle(String.valueOf(FirstActivity.config.get("更新标题")))
                     .setMessage(String.valueOf(FirstActivity.config.get("更新内容")))
                     .setPositiveButton(String.valueOf(FirstActivity.config.get("更新按钮一")), null)
@@ -299,7 +299,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
         binding.tui.setOnClickListener(this::logout);
         if (!TextUtils.isEmpty(String.valueOf(FirstActivity.config.get("公告标题")))) {
-            AlertDialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context)
+            AlertDialog dialog = new MaterialAlertDialogBuilder(context)
                     .setTitle(String.valueOf(FirstActivity.config.get("公告标题")))
                     .setMessage(String.valueOf(FirstActivity.config.get("公告内容")))
                     .setPositiveButton(String.valueOf(FirstActivity.config.get("公告按钮一")), null)
@@ -325,16 +325,16 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     }
 
     @Override
-    public boolean onOptionsItemSelected(@androidx.annotation.NonNull MenuItem item) {
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == R.id.download) {
-            startActivity(new android.content.Intent(context, DownloadActivity.class));
+            startActivity(new Intent(context, DownloadActivity.class));
         }
         if (itemId == R.id.account) {
-            startActivity(new android.content.Intent(context, InformActivity.class));
+            startActivity(new Intent(context, InformActivity.class));
         }
         if (itemId == R.id.donate) {
-            startActivity(new android.content.Intent(context, DonateActivity.class));
+            startActivity(new Intent(context, DonateActivity.class));
         }
         return super.onOptionsItemSelected(item);
     }
@@ -378,7 +378,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      */
     public void showCardActivation(View view) {
         DialogEditBinding binding = DialogEditBinding.inflate(LayoutInflater.from(context));
-        AlertDialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context).setPositiveButton("使用卡密", null).setNegativeButton("购买卡密", null).create();
+        AlertDialog dialog = new MaterialAlertDialogBuilder(context).setPositiveButton("使用卡密", null).setNegativeButton("购买卡密", null).create();
         dialog.setTitle("卡密激活");
         dialog.setMessage("购买/输入卡密激活软件使用权限");
         dialog.setView(binding.getRoot());
@@ -428,7 +428,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      */
     void showAnnouncementDialog(View view) {
         if (!TextUtils.isEmpty(String.valueOf(FirstActivity.config.get("公告标题")))) {
-            AlertDialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context)
+            AlertDialog dialog = new MaterialAlertDialogBuilder(context)
                     .setTitle(String.valueOf(FirstActivity.config.get("公告标题")))
                     .setMessage(String.valueOf(FirstActivity.config.get("公告内容")))
                     .setPositiveButton(String.valueOf(FirstActivity.config.get("公告按钮一")), null)
@@ -524,8 +524,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         dialog.setTitle("关于软件");
         dialog.setMessage("我是一个普普通通的农村人，从小家里情况就不好，家里人经常教导我要懂事，当你们在学校努力学习的时候，我还在地里翻土。" + "\n" + "很小的时候，年幼的我不懂事，踩着学步车拉倒了热水壶，滚烫的热水从脸上流到我脖子上，还好，脸皮够厚，脸没事，只是导致脖子整块皮肤被烫掉，随即就被送去治疗。" + "\n" + "初中的时候，因为长的太过好看，每次放学的时候，县城几个学校的女生都会跑起来看我，导致学校交通堵塞，迫不得已我主动辍学了。出社会后，我干过工地，当过服务员，保安，在冬天用冷水洗过脸，手指头烂过也继续干活" + "\n" + "由于我过早的辍学，让我很久没有和同龄人相处，内心开始感到孤单，于是我果断的辞了工作，开始流浪生活。" + "\n" + "我睡过大街上的天桥底下，我翻过超市门口的垃圾桶，我在各个地方流浪，脸上的胡茬也已经爬满了，帅气被深深隐藏起来，然而心里一直没有忘记做雷锋的使命感。");
         dialog.setOnShowListener(state -> {
-            View positiveButton = dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE);
-            View negativeButton = dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE);
+            View positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+            View negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
             positiveButton.setOnClickListener(v -> dismissAboutDialog(dialog, v));
             negativeButton.setOnClickListener(v -> dismissCardDialog(dialog, v));
         });

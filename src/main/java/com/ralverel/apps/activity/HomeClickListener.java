@@ -11,7 +11,7 @@ public final class HomeClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Only 0 logs out; every other caseId, not just 1, opens card purchase.
         switch (this.caseId) {

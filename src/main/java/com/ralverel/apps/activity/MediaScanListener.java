@@ -21,12 +21,12 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
     public MediaScanListener(Context context, String path, int kind) {this.kind = kind; this.context = context; this.path = path;}
 
     @Override
-    public final void onScanCompleted(String path, Uri uri) {int kind = this.kind; String str = this.path; Context context = this.context;
-        switch (kind) {case 0: PictureColorMakeActivity.onScanCompleted((PictureColorMakeActivity) context, str, path, uri); break;
+    public final void onScanCompleted(String path, Uri uri) {
+        switch (this.kind) {case 0: PictureColorMakeActivity.onScanCompleted((PictureColorMakeActivity) this.context, this.path, path, uri); break;
         default: {Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         scanIntent.setData(uri);
-        context.sendBroadcast(scanIntent);
+        this.context.sendBroadcast(scanIntent);
         AppUtils.loadingDialog.dismiss();
-        ((Activity) context).runOnUiThread(new ContextRunnable(2, context, str)); }}
+        ((Activity) this.context).runOnUiThread(new ContextRunnable(2, this.context, this.path)); }}
     }
 }

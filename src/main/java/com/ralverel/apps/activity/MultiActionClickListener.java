@@ -24,7 +24,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         this.secondary = secondary;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Case 0 expects a HomeActivity and an AlertDialog; any caseId above 1 is treated as a
         // chip click.

@@ -22,11 +22,8 @@ public final class OpenUrlClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ActivityInnerHolder<AppDetailActivity> h = owner;
-
-        String url = this.url;
-        h.outer.startActivity(
-                new Intent(h.outer.context, BrowserActivity.class)
+        owner.outer.startActivity(
+                new Intent(owner.outer.context, BrowserActivity.class)
                         .putExtra("url", UrlUtils.extractUrl(url))
                         .putExtra("title", URLUtil.guessFileName(UrlUtils.extractUrl(url), "", ""))
         );

@@ -16,7 +16,7 @@ public final class ProgressUpdater implements Runnable {
         this.progress = progress;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // progress is a fraction in [0, 1]; the bar expects a percentage
         ((ContentLoadingProgressBar) this.owner.activity.findViewById(R.id.down_loading)).setProgress((int) (this.progress * 100.0f));

@@ -17,7 +17,7 @@ public final class ViewClickListener implements View.OnClickListener {
     public ViewClickListener(int kind, Object target) {this.kind = kind; this.target = target;}
 
     @Override
-    public final void onClick(View view) {int kind = this.kind; Object target = this.target;
+    public final void onClick(View view) {
         switch (kind) {
             case 0: DrawActivity.onButtonClick((DrawActivity) target, view);
                 break;
