@@ -72,22 +72,22 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                         .putExtra("url", String.valueOf(wallMaps.get("img"))));
                 break;
             default:
-                DialogEditBinding binding1 = (DialogEditBinding) first;
+                DialogEditBinding accountBinding = (DialogEditBinding) first;
                 Context context = (Context) second;
                 // Null or empty input keeps the dialog open and shows an error. Only non-empty
                 // input dismisses it and leaves the app.
-                if (!TextUtils.isEmpty(binding1.textInputEditText.getText())) {
+                if (!TextUtils.isEmpty(accountBinding.textInputEditText.getText())) {
                     dialog.dismiss();
                     // Uri.encode escapes the typed text, so it cannot add its own query
                     // parameters; e.g. "12 3&x" becomes "12%203%26x".
                     Uri uri = Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin="
-                            + Uri.encode(String.valueOf(binding1.textInputEditText.getText())) + "&version=1");
+                            + Uri.encode(String.valueOf(accountBinding.textInputEditText.getText())) + "&version=1");
                     context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 } else {
                     // The error is set before it is enabled, and it is never cleared here. The
                     // dialog closes on the next valid entry anyway.
-                    binding1.textInputLayout.setError("请输入QQ帐号");
-                    binding1.textInputLayout.setErrorEnabled(true);
+                    accountBinding.textInputLayout.setError("请输入QQ帐号");
+                    accountBinding.textInputLayout.setErrorEnabled(true);
                 }
                 break;
         }

@@ -34,28 +34,28 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public final void onShow(DialogInterface di) {
         // Kinds 0 and 3 differ only in the kind numbers passed to the listeners.
         switch (kind) {case 0: {
-        View button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-        View button2 = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-        View button3 = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
-        button.setOnClickListener(new DialogPayloadClickListener((ActivityInnerHolder) owner, dialog, (HashMap) payload, 0));
+        View positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+        View negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+        View neutralButton = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
+        positiveButton.setOnClickListener(new DialogPayloadClickListener((ActivityInnerHolder) owner, dialog, (HashMap) payload, 0));
 
-        button2.setOnClickListener(new DownloadOptionClickListener((ActivityInnerHolder) owner, dialog, (HashMap) payload, 0));
+        negativeButton.setOnClickListener(new DownloadOptionClickListener((ActivityInnerHolder) owner, dialog, (HashMap) payload, 0));
 
-        button3.setOnClickListener(new DialogChoiceClickListener((ActivityInnerHolder) owner, dialog, (HashMap) payload, 2));
+        neutralButton.setOnClickListener(new DialogChoiceClickListener((ActivityInnerHolder) owner, dialog, (HashMap) payload, 2));
         break; }
         // The kind must match the owner and payload types. Kind 1 needs a DrawActivity and a
         // seekbar binding.
         case 1: DrawActivity.onSeekbarDialogShow((DrawActivity) owner, dialog, (DialogSeekbarBinding) payload, di); break;
         case 2: LuckyWheelActivity.onEditDialogShow((LuckyWheelActivity) owner, dialog, (DialogEditBinding) payload, di); break;
         case 3: {
-        View button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-        View button2 = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-        View button3 = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
-        button.setOnClickListener(new DialogPayloadClickListener((ActivityInnerHolder) owner, dialog, (HashMap) payload, 3));
+        View positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+        View negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+        View neutralButton = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
+        positiveButton.setOnClickListener(new DialogPayloadClickListener((ActivityInnerHolder) owner, dialog, (HashMap) payload, 3));
 
-        button2.setOnClickListener(new DownloadOptionClickListener((ActivityInnerHolder) owner, dialog, (HashMap) payload, 1));
+        negativeButton.setOnClickListener(new DownloadOptionClickListener((ActivityInnerHolder) owner, dialog, (HashMap) payload, 1));
 
-        button3.setOnClickListener(new DialogChoiceClickListener((ActivityInnerHolder) owner, dialog, (HashMap) payload, 3));
+        neutralButton.setOnClickListener(new DialogChoiceClickListener((ActivityInnerHolder) owner, dialog, (HashMap) payload, 3));
         break; }
         // Kind 4 expects a WallpaperSearchCallback and kind 5 a PanFourCallback; a wrong holder
         // type fails at the cast with ClassCastException.
@@ -81,14 +81,14 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         // Any kind other than 0 to 5 lands here. Only the positive button gets a payload-aware
         // listener.
         default: {
-        View button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-        View button2 = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-        View button3 = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
-        button.setOnClickListener(new DialogPayloadClickListener((ActivityInnerHolder) owner, dialog, (HashMap) payload, 4));
+        View positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+        View negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+        View neutralButton = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
+        positiveButton.setOnClickListener(new DialogPayloadClickListener((ActivityInnerHolder) owner, dialog, (HashMap) payload, 4));
 
-        button2.setOnClickListener(new ToolClickListener(10, dialog));
+        negativeButton.setOnClickListener(new ToolClickListener(10, dialog));
 
-        button3.setOnClickListener(new DialogActionListener(dialog, 1));
+        neutralButton.setOnClickListener(new DialogActionListener(dialog, 1));
         break; }}
     }
 }

@@ -39,9 +39,9 @@ public final class HeroSelectClickListener implements DialogInterface.OnClickLis
                }
                if (i == 1) {
                     AppUtils.showLoading(owner.activity.context);
-                    final HttpRequest request2 = new HttpRequest();
-                    request2.url = "https://www.sapi.run/hero/select.php?hero=" + map.get("cname") + "&type=wx";
-                    request2.build().enqueue(new WxHeroQueryCallback(owner));
+                    final HttpRequest request = new HttpRequest();
+                    request.url = "https://www.sapi.run/hero/select.php?hero=" + map.get("cname") + "&type=wx";
+                    request.build().enqueue(new WxHeroQueryCallback(owner));
 
                }
           }
