@@ -32,7 +32,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** App detail and download (J8–J10), with its page served on this machine and the backend stand-in. */
+/** App detail and download, with its page served on this machine and the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDetailActivityTest extends AppTestSupport {
     private ActivityController<AppDetailActivity> controller;

@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
-/** The app's start (J1); it also serves as the README's start command, saving target/start.png. */
+/** The app's start; it also serves as the README's start command, saving target/start.png. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest extends AppTestSupport {

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** The home screen (J4–J7) with the shipped config and the backend stand-in. */
+/** The home screen with the shipped config and the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest extends AppTestSupport {
     private ActivityController<HomeActivity> controller;

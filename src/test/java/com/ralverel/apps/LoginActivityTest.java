@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Log in and register (J2, J3) through the real screen and the backend stand-in. */
+/** Log in and register through the real screen and the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends AppTestSupport {
     private ActivityController<LoginActivity> controller;

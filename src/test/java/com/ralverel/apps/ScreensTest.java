@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The screens that Home and App detail open (J11). */
+/** The screens that Home and App detail open. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest extends AppTestSupport {
     @Test

@@ -1,5 +1,5 @@
 // A stand-in for the banner library (com.zhpan.bannerview), which no registry here serves: the
-// first commit only names this class.
+// app only names this class.
 package com.zhpan.bannerview;
 
 public abstract class BaseViewHolder {
