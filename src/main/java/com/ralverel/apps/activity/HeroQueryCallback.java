@@ -15,10 +15,10 @@ public final class HeroQueryCallback extends ActivityInnerHolder {
 
      public HeroQueryCallback(SgameQueryActivity.HeroListCallback heroListCallback) {
           super(1);
-          outer = heroListCallback;
+          owner = heroListCallback;
      }
 
-     public final SgameQueryActivity.HeroListCallback outer;
+     public final SgameQueryActivity.HeroListCallback owner;
 
      @Override
      public final void onSuccess(final Object data) {
@@ -30,7 +30,7 @@ public final class HeroQueryCallback extends ActivityInnerHolder {
                // the hero details are nested under "data"
                final HashMap<String, Object> hero = new Gson().fromJson(new Gson().toJson(answer.get("data")), new MapTypeTokenB().getType());
 
-               AppUtils.showMessageDialog(outer.activity.context, String.valueOf(hero.get("alias")), "更新时间：" + hero.get("updatetime") + "\n\n区标：" + hero.get("area") + " (" + hero.get("areaPower") + ")\n\n市标：" + hero.get("city") + " (" + hero.get("cityPower") + ")\n\n省标：" + hero.get("province") + " (" + hero.get("provincePower") + ")");
+               AppUtils.showMessageDialog(owner.activity.context, String.valueOf(hero.get("alias")), "更新时间：" + hero.get("updatetime") + "\n\n区标：" + hero.get("area") + " (" + hero.get("areaPower") + ")\n\n市标：" + hero.get("city") + " (" + hero.get("cityPower") + ")\n\n省标：" + hero.get("province") + " (" + hero.get("provincePower") + ")");
 
 
           } catch (JsonSyntaxException | NullPointerException e) {

@@ -14,17 +14,17 @@ public final class ToastCallback extends ActivityInnerHolder {
 
     public ToastCallback(ActivityInnerHolder<AppDetailActivity> holder) {
         super(1);
-        outer = holder;
+        page = holder;
     }
 
-    public final ActivityInnerHolder<AppDetailActivity> outer;
+    public final ActivityInnerHolder<AppDetailActivity> page;
 
     @Override
     public final void onSuccess(final Object data) {
         final String response = (String) data;
         AppUtils.loadingDialog.dismiss();
         try {
-            Toast.makeText(outer.outer.context, response, Toast.LENGTH_SHORT).show();
+            Toast.makeText(page.outer.context, response, Toast.LENGTH_SHORT).show();
 
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
